@@ -1,0 +1,5 @@
+package cn.welravia.personcenter.util;
+
+public interface DataCallback<T> {
+	boolean onData(T data);
+}

@@ -1,0 +1,91 @@
+package obrarex.bo;
+
+import android.content.Context;
+
+import cn.welravia.common.ApiUrls;
+import cn.welravia.personcenter.session.SessionManager;
+import cn.welravia.wisdom.base.HttpRequestTask;
+import cn.welravia.wisdom.http.ResponseCallback;
+import cn.welravia.wisdom.tools.CryptoUtils;
+import cn.welravia.wisdom.tools.DeviceUtils;
+import cn.welravia.wisdom.tools.JsonParser;
+import cn.welravia.wisdom.tools.StringUtils;
+import cn.welravia.wisdom.tools.TimeUtils;
+
+import com.example.resource.ResourceIds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 点赞对单个vr视频点赞操作
+ * 
+ * @ClassName: ThumpUpVrInfoBo
+ */
+public class ThumpUpVrInfoBo {
+		
+    /**
+     * Likes one VR video for the session user. thumpup_id and vr_info_id go in the body as given.
+     */
+    public  void request(Context ctx,int thumpup_id, int vr_info_id, ResponseCallback callback) {
+
+    	Map<String, Object> params = new HashMap<String, Object>();
+    	String timestamp= TimeUtils.getTimestamp();
+    	// =================== 设备相关 ===================
+    	String imsi = DeviceUtils.getSubscriberId2(ctx);
+    	// imsi is never sent empty; a fixed fallback replaces a missing value.
+    	if(StringUtils.isEmpty(imsi)){
+    		imsi= "0000000000000000"; 
+    	}
+    	String imei=DeviceUtils.getDeviceId3(ctx);
+    	// =================== 设备相关 ===================
+    	params.put("os_type","android");
+    	params.put("city_code", "unknown");
+    	params.put("org_code", "unknown");
+    	params.put("base_line",ApiUrls.baseLine);
+    	params.put("client_version", DeviceUtils.getVersionCode(ctx)+"");
+    	params.put("timestamp", timestamp);
+        params.put("product_id", "icity");
+        params.put("client_type", ctx.getString(ResourceIds.StringRes.version_name_update));
+    	params.put("longitude", "unknown");
+        params.put("latitude", "unknown");
+    	params.put("client_channel_type", ctx.getString(ResourceIds.StringRes.version_name_update));    	// =================== 设备相关 ===================
+    	params.put("imsi",imsi);
+    	params.put("imei",imei);
+    	// =================== 动态参数 ===================
+    	//添加点赞信息
+       	// vr_info_id
+    	params.put("vr_info_id", vr_info_id);
+    	params.put("thumpup_id", thumpup_id);
+    	String mobile = SessionManager.getInstance().getAccount(ctx);
+    	int  userId =  SessionManager.getInstance().getUserId(ctx);
+    	// An empty account becomes "unknown" before signing, so the sign is never built from an
+    	// empty string and matches the sent mobile.
+    	if(StringUtils.isEmpty(mobile)){
+    		mobile="unknown";
+    	}
+    	params.put("mobile", mobile);
+    	params.put("user_id",userId);
+ 
+    	// =================== 业务参数 ===================
+    		
+    		String param=null;
+			try {
+				// Signs the account with the same timestamp sent in the body.
+				param = CryptoUtils.encryptAndEncode("ENCRYPT_KEY_PLACEHOLDER",new String[] {timestamp,CryptoUtils.md5(mobile, "SIGN_KEY_PLACEHOLDER",timestamp)});
+			} catch (Exception e) {
+				// A signing failure ends the call without a request.
+				throw new RuntimeException(e);
+			}
+			params.put("sign",param);
+			
+    	//请求参数
+    	String url  = ApiUrls.thumpUpVrInfoUrl;
+    	HttpRequestTask httpTask = HttpRequestTask.create(callback, ctx, null);
+		httpTask.setContentType("application/json;charset=UTF-8");
+  		httpTask.setRequestInfo(url,JsonParser.toJson(params),ctx.getString(ResourceIds.StringRes.version_name_update));
+  	    httpTask.execute();
+        
+    }
+
+}
