@@ -24,7 +24,8 @@ unpack_aars() { # dir of .aar files, class output dir
     if [ -f "$into/classes.jar" ]; then
       (cd "$out" && jar xf "$into/classes.jar" && rm -rf META-INF/MANIFEST.MF)
     fi
-    if [ -d "$into/res" ] && [ -n "$(ls -A "$into/res")" ]; then
+    # OpenCV's res declares an integer attr with enums, which this aapt refuses; no code reads it.
+    if [ -d "$into/res" ] && [ -n "$(ls -A "$into/res")" ] && [[ "$name" != org.opencv.* ]]; then
       res_args+=(-S "$into/res")
       extra+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$into/AndroidManifest.xml" | head -1)")
     fi
