@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
     private ListView listView;
     private EditText urlEd;
 
-    public static final String VR_URL = "vr_url";
+    public static final String VR_URL = "k_vr_url";
 
     /**
      * This static list is shared by every instance. The adapter reads it by position for both the
@@ -57,9 +57,7 @@ public class MainActivity extends Activity {
 
     private void go(String path) {
         Intent intent = new Intent(this, VRPlayerActivity.class);
-        // VR_URL holds the same string, so the receiving activity can read this extra through the
-        // constant.
-        intent.putExtra("vr_url", path);
+        intent.putExtra(VR_URL, path);
         startActivity(intent);
     }
 
@@ -97,7 +95,7 @@ public class MainActivity extends Activity {
             if (convertView == null) {
                 // With a null parent, the layout params on the item's root element are not
                 // applied.
-                convertView = mInflater.inflate(ResourceIds.layout.video_item_view, null, false);
+                convertView = mInflater.inflate(ResourceIds.LayoutRes.video_item_view, null, false);
                 viewHolder = new ViewHolder(convertView);
                 convertView.setTag(viewHolder);
             } else {
@@ -123,8 +121,8 @@ public class MainActivity extends Activity {
         private TextView tv;
 
         public ViewHolder(View view) {
-            tv = (TextView) view.findViewById(ResourceIds.id.tv);
-            tv.setTextColor(getResources().getColor(ResourceIds.color.black));
+            tv = (TextView) view.findViewById(ResourceIds.IdRes.tv);
+            tv.setTextColor(getResources().getColor(ResourceIds.ColorRes.black));
             // The single-argument setTextSize uses scaled pixels, so this is 18sp.
             tv.setTextSize(18);
         }
@@ -133,13 +131,13 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.layout.activity_main);
+        setContentView(ResourceIds.LayoutRes.activity_main);
 
-        urlEd = (EditText) findViewById(ResourceIds.id.urlEd);
+        urlEd = (EditText) findViewById(ResourceIds.IdRes.urlEd);
 
         urlEd.setText("http://ml.cn.insta360.com/live/watch/name/INS3516NWCgAYJ");
 
-        listView = (ListView)findViewById(ResourceIds.id.listView);
+        listView = (ListView)findViewById(ResourceIds.IdRes.listView);
         listView.setAdapter(new EyesAdapter());
     }
 
@@ -148,7 +146,7 @@ public class MainActivity extends Activity {
         // The entered text only has to be non-blank. The player always receives the bundled
         // demo_video resource, not the typed URL.
         if (!TextUtils.isEmpty(urlEd.getText().toString().trim())) {
-            String videoPath = "android.resource://" + getPackageName() + "/" + ResourceIds.raw.demo_video;
+            String videoPath = "android.resource://" + getPackageName() + "/" + ResourceIds.RawRes.demo_video;
             Intent intent = new Intent(this, ObraRexActivity.class);
             intent.putExtra("videoPath", videoPath);
             intent.putExtra("imageMode", true);

@@ -1,9 +1,17 @@
 /*
  * Stand-in backend (not the real service): the API paths of one part of the app.
+ * Favourites: table "favourites" (mobile -> list of {collect_id, vr_info_id}, added by the player's
+ * collectVrInfo), listed with the catalogue's "videos" and deleted here by video id.
  */
 package backend;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 final class ProfileEndpoints {
 
@@ -11,5 +19,36 @@ final class ProfileEndpoints {
 	}
 
 	static void register(Map<String, BackendServer.Endpoint> routes) {
+		routes.put("listCollectVrInfo", req -> {
+			JSONArray list = new JSONArray();
+			for (Object item : favourites(req)) {
+				JSONObject favourite = (JSONObject) JSON.toJSON(item);
+				JSONObject entry = new JSONObject(true);
+				for (Object video : req.state.list("videos")) {
+					if (((JSONObject) video).getIntValue("id") == favourite.getIntValue("vr_info_id")) {
+						entry.putAll((JSONObject) video);
+					}
+				}
+				entry.putAll(favourite);
+				entry.put("id", favourite.getIntValue("vr_info_id"));
+				list.add(entry);
+			}
+			JSONObject page = VipEndpoints.page(list, req, "collect_list");
+			page.put("img_server_url", req.state.data.getString("img_server_url"));
+			return page;
+		});
+		routes.put("batchDeleteCollectVrInfo", req -> {
+			List<String> ids = Arrays.asList(String.valueOf(req.param("vr_info_ids")).split(","));
+			List<?> favourites = favourites(req);
+			synchronized (favourites) {
+				favourites.removeIf(item -> ids.contains(((JSONObject) JSON.toJSON(item)).getString("vr_info_id")));
+			}
+			return null;
+		});
+	}
+
+	private static List<?> favourites(BackendServer.Request req) throws BackendServer.ApiError {
+		Object list = req.state.table("favourites").get(AccountEndpoints.user(req).getString("account"));
+		return list instanceof List ? (List<?>) list : new JSONArray();
 	}
 }

@@ -51,7 +51,7 @@ public abstract class BaseActivity extends Activity {
 		public void handleMessage(Message msg) {
 			BaseActivity outer = activityRef.get();
 			if (outer == null || outer.isFinishing()) {
-				com.apkfuns.logutils.a_2.a("outer is null");
+				android.util.Log.d("BaseActivity", "outer is null");
 			} else {
 				outer.handleMessage(msg);
 			}
@@ -200,13 +200,13 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		MobclickAgent.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		MobclickAgent.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	protected void registerExitReceiver() {

@@ -63,7 +63,7 @@ public class IVRApplication extends TrafficApplication {
         resources = appContext.getResources();
         // The subclass hook runs after appContext and resources are set.
         initServices();
-        MobclickAgent.a(true);
+        MobclickAgent.setDebugMode(true);
         MobclickAgent.setScenarioType(this.getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
         // Glide must know its tag id before it first tags a view, so this is set at application
         // start.

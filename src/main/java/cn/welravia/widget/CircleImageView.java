@@ -109,13 +109,13 @@ public class CircleImageView extends ImageView{
     public CircleImageView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, ResourceIds.Styleable.CircleImageView, defStyleAttr, 0);
+                attrs, ResourceIds.ArrayStyleable.CircleImageView, defStyleAttr, 0);
 
         // extract custom attributes
         this.borderWidth = typedArray.getDimensionPixelSize(
-                ResourceIds.Styleable.CircleImageView_border_width, 0);
+                ResourceIds.ArrayStyleable.CircleImageView_border_width, 0);
         this.borderColor = typedArray.getColor(
-                ResourceIds.Styleable.CircleImageView_border_color, Color.BLACK);
+                ResourceIds.ArrayStyleable.CircleImageView_border_color, Color.BLACK);
 
         typedArray.recycle();
         this.setup();

@@ -238,7 +238,7 @@ public class ObraRex extends GLPlayerView {
     public void renderModeType(ViewModeType modeType) {
         if (managerData != null && managerData.settings != null
                 && hotspotManager != null && model != null && (model.viewMode != ViewMode.VIEWMODE_PLANE
-            || model.viewMode != ViewMode.VIEWMODEL_LINEFLAT || model.viewMode != ViewMode.VIEWMODEL_WIDE_ANGLE)) {
+            && model.viewMode != ViewMode.VIEWMODEL_LINEFLAT && model.viewMode != ViewMode.VIEWMODEL_WIDE_ANGLE)) {
             hotspotManager.Render(modeType);
         }
         if (model != null) {
@@ -373,7 +373,7 @@ public class ObraRex extends GLPlayerView {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.OnError(ObraRex.this, error);
+                    listener.PanoPlayOnError(error);
             }
         });
     }
@@ -388,14 +388,13 @@ public class ObraRex extends GLPlayerView {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.OnLoaded(ObraRex.this);
+                    listener.PanoPlayOnLoaded();
             }
         });
     }
 
     /**
-     * If OnLoading returns false, playCurrentPano is not called from here and loading stops. With
-     * no listener set, playback starts directly.
+     * The listener hears of the loading, then the current panorama plays.
      */
     private void startLoading(final List<OptionValue> additional) {
         playerstate = PanoPlayerstate.PANO_PLAY_OnLoading;
@@ -403,11 +402,9 @@ public class ObraRex extends GLPlayerView {
 
             @Override
             public void run() {
-                if (listener != null) {
-                    if (listener.OnLoading(ObraRex.this, additional))
-                        playCurrentPano(additional);
-                } else
-                    playCurrentPano(additional);
+                if (listener != null)
+                    listener.PanoPlayOnLoading();
+                playCurrentPano(additional);
             }
         });
     }
@@ -419,7 +416,7 @@ public class ObraRex extends GLPlayerView {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.OnEnter(ObraRex.this, data);
+                    listener.PanoPlayOnEnter(data);
             }
         });
     }
@@ -431,7 +428,7 @@ public class ObraRex extends GLPlayerView {
             @Override
             public void run() {
                 if (listener != null)
-                    listener.OnLeave(ObraRex.this, data);
+                    listener.PanoPlayOnLeave(data);
             }
         });
     }
@@ -536,6 +533,9 @@ public class ObraRex extends GLPlayerView {
             ArrayList<OptionValue> arrayList = new ArrayList<OptionValue>(1);
             OptionValue optionValue = new OptionValue(OptionType.OPT_CATEGORY_CODEC, "hw_decoder", "false");
             arrayList.add(optionValue);
+            if (additional != null)
+                arrayList.addAll(additional);
+            additional = arrayList;
         }
         this.startLoading(additional);
     }

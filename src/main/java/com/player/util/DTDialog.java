@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentTransaction;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -147,13 +147,13 @@ public class DTDialog implements DialogInterface {
        if (mContext instanceof FragmentActivity) {
             FragmentActivity activity = (FragmentActivity) mContext;
             if (activity != null) {
-                q fragmentTransaction = activity.getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
                 // 4097: fragment open transition
-                fragmentTransaction.a(4097);
-                fragmentTransaction.a(4097);
+                fragmentTransaction.setTransition(4097);
+                fragmentTransaction.setTransition(4097);
                 if (!activity.isFinishing()) {
-                    fragmentTransaction.a(mDialogFragment, "dialog_event");
-                    fragmentTransaction.b();
+                    fragmentTransaction.add(mDialogFragment, "dialog_event");
+                    fragmentTransaction.commit();
                 }
             }
         }

@@ -2,7 +2,7 @@ package obrarex.menu.object;
 
 import android.content.Context;
 
-import cn.welravia.wisdom.tools.BrightnessTools;
+import cn.welravia.wisdom.tools.ScreenTool;
 
 import obrarex.cardboard.programs.TextureShaderProgram;
 import obrarex.menu.menuInterface.IMenuLook;
@@ -22,14 +22,14 @@ public class LightAddButton extends MenuButton {
 		super(context, normal_type, index, text_id, location, textureShaderProgram,
 				menuLook);
 		
-		brightness = BrightnessTools.getBrightness(context);
+		brightness = ScreenTool.getScreenBrightness(context);
 	}
 	@Override
 	public void menuAction(Context mContext) {
 		super.menuAction(mContext);
 		// Each selection adds 20, e.g. 100 becomes 120.
 		brightness = brightness + BRIGHTNESS_MEASURE;
-		BrightnessTools.setBrightness(mContext, brightness);
+		ScreenTool.setScreenBrightness(mContext, brightness);
 		
 		
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.welravia.wisdom.tools.ScreenTool;
+import cn.welravia.wisdom.tools.DisplayUtils;
 
 import obrarex.menu.menuInterface.ITimeDownEvent;
 
@@ -54,8 +54,8 @@ public class MenuOverlayView extends LinearLayout {
         mRightView = new CardboardEyeView(context, attrs);
         mRightView.setLayoutParams(params);
 
-        int screenH = ScreenTool.getScreenSize(context).height;
-        int screenW = ScreenTool.getScreenSize(context).width;
+        int screenH = DisplayUtils.getScreenSize(context).height;
+        int screenW = DisplayUtils.getScreenSize(context).width;
         // Screens up to 1920 wide get no shift. For 2560: 2560 * 0.067 / 2580 ≈ 0.066 is added to
         // the 0.465 x factor, moving the right circle about 6.6% of its width to the right.
         if (screenW <= 1920)

@@ -3,7 +3,7 @@ package obrarex.menu.object;
 import android.content.Context;
 
 import com.example.resource.ResourceIds;
-import com.player.obrarex.ObraRex;
+import com.player.panoplayer.ObraRex;
 
 import obrarex.cardboard.programs.TextureShaderProgram;
 import obrarex.cardboard.utils.TextureHelper;

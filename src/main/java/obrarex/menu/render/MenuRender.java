@@ -110,35 +110,35 @@ public class MenuRender extends BaseRender implements StereoRenderer, IMenuLook,
 	private void creMenu() {
 		// Each button gets three drawable ids, a vertex set from menuVertexData and the shared
 		// shader program, so textureShaderProgram must already exist.
-		backgroundMenu = new MenuButton(getApplicationContext(), ResourceIds.drawable.background_menu,
-				ResourceIds.drawable.background_menu, ResourceIds.drawable.background_menu,
+		backgroundMenu = new MenuButton(getApplicationContext(), ResourceIds.DrawableRes.background_menu,
+				ResourceIds.DrawableRes.background_menu, ResourceIds.DrawableRes.background_menu,
 				menuVertexData.getBackgroundVertex(), textureShaderProgram, this);
 		timeMenuButtonLeft = new CurrTimeMenuButton(getApplicationContext(), 0, 0, 0, menuVertexData.getCurrTimeVertex(), textureShaderProgram,
 				this);
 		timeMenuButtonRight = new TotalTimeMenuButton(getApplicationContext(), 0, 0, 0, menuVertexData.getTotalTimeVertex(), textureShaderProgram,
 				this);
-		playBn = new PlayMenuButton(getApplicationContext(), ResourceIds.drawable.start_video_df, ResourceIds.drawable.pause_btn_press,
-		        ResourceIds.drawable.start_video_df, menuVertexData.getButtonPlayVertex(), textureShaderProgram, this);
+		playBn = new PlayMenuButton(getApplicationContext(), ResourceIds.DrawableRes.start_video_df, ResourceIds.DrawableRes.pause_btn_press,
+		        ResourceIds.DrawableRes.start_video_df, menuVertexData.getButtonPlayVertex(), textureShaderProgram, this);
 		playBn.setPlayAction(playAction);
-		volumeBnR = new VolumeReduceButton(getApplicationContext(), ResourceIds.drawable.reduce_vl, ResourceIds.drawable.reduce_vl_press,
-		        ResourceIds.drawable.reduce_vl_press, menuVertexData.getButtonVolumeVertexR(), textureShaderProgram, this);
-		volumeBn = new MenuButton(getApplicationContext(), ResourceIds.drawable.volume_vl, ResourceIds.drawable.volume_vl,
-		        ResourceIds.drawable.volume_vl, menuVertexData.getButtonVolumeVertex(), textureShaderProgram, this);
-		volumeBnA = new VolumeAddButton(getApplicationContext(), ResourceIds.drawable.add_vl, ResourceIds.drawable.add_vl_press,
-		        ResourceIds.drawable.add_vl_press, menuVertexData.getButtonVolumeVertexA(), textureShaderProgram, this);
-		lightBnR = new LightReduceButton(getApplicationContext(), ResourceIds.drawable.reduce_vl, ResourceIds.drawable.reduce_vl_press,
-				ResourceIds.drawable.reduce_vl_press, menuVertexData.getButtonLightVertexR(), textureShaderProgram, this);
-		lightBn = new MenuButton(getApplicationContext(), ResourceIds.drawable.light_vl, ResourceIds.drawable.light_vl, ResourceIds.drawable.light_vl, menuVertexData.getButtonLightVertex(), textureShaderProgram, this);
-		lightBnA = new LightAddButton(getApplicationContext(), ResourceIds.drawable.add_vl, ResourceIds.drawable.add_vl_press, ResourceIds.drawable.add_vl_press,
+		volumeBnR = new VolumeReduceButton(getApplicationContext(), ResourceIds.DrawableRes.reduce_vl, ResourceIds.DrawableRes.reduce_vl_press,
+		        ResourceIds.DrawableRes.reduce_vl_press, menuVertexData.getButtonVolumeVertexR(), textureShaderProgram, this);
+		volumeBn = new MenuButton(getApplicationContext(), ResourceIds.DrawableRes.volume_vl, ResourceIds.DrawableRes.volume_vl,
+		        ResourceIds.DrawableRes.volume_vl, menuVertexData.getButtonVolumeVertex(), textureShaderProgram, this);
+		volumeBnA = new VolumeAddButton(getApplicationContext(), ResourceIds.DrawableRes.add_vl, ResourceIds.DrawableRes.add_vl_press,
+		        ResourceIds.DrawableRes.add_vl_press, menuVertexData.getButtonVolumeVertexA(), textureShaderProgram, this);
+		lightBnR = new LightReduceButton(getApplicationContext(), ResourceIds.DrawableRes.reduce_vl, ResourceIds.DrawableRes.reduce_vl_press,
+				ResourceIds.DrawableRes.reduce_vl_press, menuVertexData.getButtonLightVertexR(), textureShaderProgram, this);
+		lightBn = new MenuButton(getApplicationContext(), ResourceIds.DrawableRes.light_vl, ResourceIds.DrawableRes.light_vl, ResourceIds.DrawableRes.light_vl, menuVertexData.getButtonLightVertex(), textureShaderProgram, this);
+		lightBnA = new LightAddButton(getApplicationContext(), ResourceIds.DrawableRes.add_vl, ResourceIds.DrawableRes.add_vl_press, ResourceIds.DrawableRes.add_vl_press,
 				menuVertexData.getButtonLightVertexA(), textureShaderProgram, this);
-		backBn = new BackMenuButton(getApplicationContext(), ResourceIds.drawable.menu_back, ResourceIds.drawable.menu_back_press,
-				ResourceIds.drawable.menu_back, menuVertexData.getBackButtonVertex(), textureShaderProgram, this);
-		seekBarBack = new MenuButton(getApplicationContext(), ResourceIds.drawable.white_seek, ResourceIds.drawable.white_seek, ResourceIds.drawable.white_seek,
+		backBn = new BackMenuButton(getApplicationContext(), ResourceIds.DrawableRes.menu_back, ResourceIds.DrawableRes.menu_back_press,
+				ResourceIds.DrawableRes.menu_back, menuVertexData.getBackButtonVertex(), textureShaderProgram, this);
+		seekBarBack = new MenuButton(getApplicationContext(), ResourceIds.DrawableRes.white_seek, ResourceIds.DrawableRes.white_seek, ResourceIds.DrawableRes.white_seek,
 		        menuVertexData.getBackSeekBarVertex(), textureShaderProgram, this);
-		seekBarFront = new FrontSeekBarButton(getApplicationContext(), ResourceIds.drawable.front_seek, ResourceIds.drawable.front_seek,
-		        ResourceIds.drawable.front_seek, menuVertexData.getFrontSeekBarVertex(), textureShaderProgram, this);
-		seekBarPoint = new SeekBarPointButton(getApplicationContext(), ResourceIds.drawable.seek_point, ResourceIds.drawable.seek_point,
-		        ResourceIds.drawable.seek_point, menuVertexData.getPointBarVertex(), textureShaderProgram, this);
+		seekBarFront = new FrontSeekBarButton(getApplicationContext(), ResourceIds.DrawableRes.front_seek, ResourceIds.DrawableRes.front_seek,
+		        ResourceIds.DrawableRes.front_seek, menuVertexData.getFrontSeekBarVertex(), textureShaderProgram, this);
+		seekBarPoint = new SeekBarPointButton(getApplicationContext(), ResourceIds.DrawableRes.seek_point, ResourceIds.DrawableRes.seek_point,
+		        ResourceIds.DrawableRes.seek_point, menuVertexData.getPointBarVertex(), textureShaderProgram, this);
 
 		// Only these six buttons are gaze targets; the background, time labels and seek bar parts
 		// are draw-only. The order matters: CheckHit picks the first listed button with a look

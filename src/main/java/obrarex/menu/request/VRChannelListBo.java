@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.common.ApiUrls;
 import cn.welravia.config.AppConfig;
-import cn.welravia.wisdom.callback.ResponseCallback;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.base.HttpRequestTask;
 import cn.welravia.wisdom.tools.CryptoUtils;
 import cn.welravia.wisdom.tools.DeviceUtils;
@@ -28,14 +28,14 @@ public class VRChannelListBo {
         //id查询栏目，分类列表
         Map<String, String> encKeyValues = new HashMap<String, String>();
         // 获取IMSI
-        String subscriberId = DeviceUtils.getImsi(mContext);
+        String subscriberId = DeviceUtils.getSubscriberId2(mContext);
         // An empty IMSI is replaced by a fixed sixteen-digit placeholder, so the imsi field is
         // always present and non-empty.
         if (StringUtils.isEmpty(subscriberId)) {
             subscriberId = "0000000000000000";
         }
         // 获取设备唯一标识(IMEI)
-        String IMEI = DeviceUtils.getImei(mContext);
+        String IMEI = DeviceUtils.getDeviceId3(mContext);
         // The same timestamp is sent as a field and mixed into the sign, so both must come from
         // this one value.
         String timestamp = TimeUtils.getTimestamp();
@@ -45,7 +45,7 @@ public class VRChannelListBo {
         encKeyValues.put("org_code", "unknown");
         encKeyValues.put("base_line", AppConfig.baseLineValue);
         encKeyValues.put("mobile", "unknown");
-        encKeyValues.put("client_version", "" + DeviceUtils.getClientVersion(mContext));
+        encKeyValues.put("client_version", "" + DeviceUtils.getVersionCode(mContext));
         encKeyValues.put("timestamp", timestamp);
         encKeyValues.put("client_type", mContext.getString(ResourceIds.StringRes.version_name_update));
         encKeyValues.put("longitude", "unknown");

@@ -22,6 +22,8 @@ final class VideoIpResolver implements Runnable {
 		if(end < 0)
 			end = url.length();
 		host = url.substring(start, end);
+		if(host.indexOf(':') > 0)
+			host = host.substring(0, host.indexOf(':'));
 		try {
 			InetAddress address = InetAddress.getByName(host);
 			if(address instanceof Inet4Address)

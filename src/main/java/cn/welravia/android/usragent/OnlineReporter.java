@@ -5,8 +5,8 @@ import android.os.Build;
 import android.util.Log;
 
 import cn.welravia.android.usragent.common.DeviceIds;
-import cn.welravia.android.usragent.common.Logger;
-import cn.welravia.android.usragent.common.ReportSender;
+import cn.welravia.android.usragent.util.Logger;
+import cn.welravia.android.usragent.util.ReportSender;
 
 import java.util.Calendar;
 

@@ -2,7 +2,7 @@ package cn.welravia.android.usragent;
 
 import android.content.Context;
 
-import cn.welravia.android.usragent.common.Logger;
+import cn.welravia.android.usragent.util.Logger;
 import cn.welravia.android.usragent.event.CustomEvent;
 import cn.welravia.android.usragent.event.UsrEvent;
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.TrafficStats;
 
-import cn.welravia.android.usragent.common.Logger;
+import cn.welravia.android.usragent.util.Logger;
 
 /**
  * 流量统计计算类
@@ -69,10 +69,10 @@ public final class TrafficMonitor {
 		
 		if (localNetworkInfo != null
 				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-			UsrActionAgent.session.startWifiSession();
+			AgentState.session.startWifiSession();
 		} else if (localNetworkInfo != null
 				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-			UsrActionAgent.session.startMobileSession();
+			AgentState.session.startMobileSession();
 		}
 		return;
 	}
@@ -154,10 +154,10 @@ public final class TrafficMonitor {
 		// baseline, so no restart is needed afterwards.
 		if (localNetworkInfo != null
 				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-			UsrActionAgent.session.endWifiSession();
+			AgentState.session.endWifiSession();
 		} else if (localNetworkInfo != null
 				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
-			UsrActionAgent.session.endMobileSession();
+			AgentState.session.endMobileSession();
 		}
 
 		// Converts milliseconds to seconds and bytes to KB: 90400 ms gives 90 s, and 1600 bytes

@@ -62,7 +62,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 		int id = v.getId();
 		if (id == ResourceIds.Id.user_btn_save) {
 
-			ToastUtil.hideKeyboard(this);
+			ToastUtil.hideSoftInput(this);
 
 			if (shakeAnimation == null) {
 				shakeAnimation = AnimationUtils.loadAnimation(context,
@@ -73,7 +73,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 			String content = contentEdit.getText().toString().trim();
 			changeType = getIntent().getStringExtra("change_type");
 			if (StringUtils.isEmpty(content)) {
-				ToastUtil.showShakeTip(contentEdit, "修改内容不能为空",
+				ToastUtil.showShakeError(contentEdit, "修改内容不能为空",
 						shakeAnimation);
 				return;
 			}
@@ -118,7 +118,7 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	 * 隐藏对话框
 	 */
 	private void dismissLoading() {
-		LoadingDialog.with(mActivity).cancel();
+		LoadingDialog.getInstance(mActivity).cancel();
 	}
 
 	/**
@@ -127,6 +127,6 @@ public class ChangePersonInfoActivity extends BaseActivity implements
 	 * @param msg
 	 */
 	private void showLoading(String msg) {
-		LoadingDialog.with(mActivity).setMessage(msg).show();
+		LoadingDialog.getInstance(mActivity).setMessage(msg).show();
 	}
 }

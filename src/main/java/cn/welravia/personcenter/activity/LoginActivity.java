@@ -93,14 +93,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	 * @param msg
 	 */
 	private void showLoading(String msg) {
-		LoadingDialog.with(mActivity).setMessage(msg).show();
+		LoadingDialog.getInstance(mActivity).setMessage(msg).show();
 	}
 
 	/**
 	 * 隐藏对话框
 	 */
 	private void dismissLoading() {
-		LoadingDialog.with(mActivity).cancel();
+		LoadingDialog.getInstance(mActivity).cancel();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		int id = v.getId();
 		if (id == ResourceIds.Id.login) {
 
-			ToastUtil.hideKeyboard(this);
+			ToastUtil.hideSoftInput(this);
 			if (shakeAnimation == null) {
 				shakeAnimation = AnimationUtils.loadAnimation(mContext,
 						ResourceIds.Anim.shake);
@@ -118,13 +118,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			password = passwordEdit.getText().toString().trim();
 
 			if (StringUtils.isEmpty(userName)) {
-				ToastUtil.showShakeTip(userNameEdit,
+				ToastUtil.showShakeError(userNameEdit,
 						getString(ResourceIds.StringRes.login_mobile_empty),
 						shakeAnimation);
 			} else if (!ToastUtil.isMobileNumber(userName)) {
-				ToastUtil.showShakeTip(userNameEdit, getString(ResourceIds.StringRes.login_not_mobile_number), shakeAnimation);
+				ToastUtil.showShakeError(userNameEdit, getString(ResourceIds.StringRes.login_not_mobile_number), shakeAnimation);
 			} else if (StringUtils.isEmpty(password)) {
-				ToastUtil.showShakeTip(passwordEdit, getString(ResourceIds.StringRes.login_password_empty), shakeAnimation);
+				ToastUtil.showShakeError(passwordEdit, getString(ResourceIds.StringRes.login_password_empty), shakeAnimation);
 			} else if (!ToastUtil.isNetworkAvailable(mContext)) {
 				ToastUtil.showToast(mActivity, "网络异常，请检查网络设置", 0);
 			} else {

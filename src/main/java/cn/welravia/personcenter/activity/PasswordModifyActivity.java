@@ -68,14 +68,14 @@ public class PasswordModifyActivity extends BaseActivity implements View.OnClick
 			}
 			
 			if (pwd.length() < 8) {
-				ToastUtil.showShakeTip(this.passwordEdit, "密码不能少于8位数", shakeAnimation);
-			} else if (!ToastUtil.isPasswordValid(pwd)) {
-				ToastUtil.showShakeTip(this.passwordEdit, "密码过于简单,应包含字母和数字", shakeAnimation);
+				ToastUtil.showShakeError(this.passwordEdit, "密码不能少于8位数", shakeAnimation);
+			} else if (!ToastUtil.containsLetterAndDigit(pwd)) {
+				ToastUtil.showShakeError(this.passwordEdit, "密码过于简单,应包含字母和数字", shakeAnimation);
 			} else if (StringUtils.isEmpty(confirmPwd)) {
-				ToastUtil.showShakeTip(this.confirmPasswordEdit,
+				ToastUtil.showShakeError(this.confirmPasswordEdit,
 						getString(ResourceIds.StringRes.register_password_empty), shakeAnimation);
 			} else if (!pwd.equals(confirmPwd)) {
-				ToastUtil.showShakeTip(this.confirmPasswordEdit, getString(
+				ToastUtil.showShakeError(this.confirmPasswordEdit, getString(
 						ResourceIds.StringRes.register_password_not_equal), shakeAnimation);
 			} else {
 				if (!StringUtils.isEmpty(this.mobile)) {

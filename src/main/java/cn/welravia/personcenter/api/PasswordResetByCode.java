@@ -6,7 +6,7 @@ import cn.welravia.config.AppConfig;
 import cn.welravia.config.R;
 import cn.welravia.common.ApiUrls;
 import cn.welravia.personcenter.util.PasswordEncoder;
-import cn.welravia.wisdom.callback.ResponseCallback;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.base.HttpRequestTask;
 import cn.welravia.wisdom.tools.CryptoUtils;
 import cn.welravia.wisdom.tools.DeviceUtils;

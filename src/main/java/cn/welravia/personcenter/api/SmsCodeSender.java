@@ -6,7 +6,7 @@ import android.util.Log;
 import cn.welravia.config.AppConfig;
 import cn.welravia.config.R;
 import cn.welravia.common.ApiUrls;
-import cn.welravia.wisdom.callback.ResponseCallback;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.base.HttpRequestTask;
 import cn.welravia.wisdom.tools.CryptoUtils;
 import cn.welravia.wisdom.tools.DeviceUtils;
@@ -67,7 +67,7 @@ public class SmsCodeSender {
 			e.getLocalizedMessage();
 		}
 
-		final String verifyCodeUrl = ApiUrls.searchMenusUrl;
+		final String verifyCodeUrl = ApiUrls.checkResetValidateCodeUrl;
 		HttpRequestTask task = HttpRequestTask.create(callback, context, null);
 		task.setContentType("application/json;charset=UTF-8");
 		Log.e("yepx", "短信验证码验证相关参数：" + params.keySet().toString());

@@ -91,7 +91,7 @@ public abstract class BaseActivity extends Activity {
 	private void registerException() {
 		// 注册异常捕获器
 		ExceptionHandler handler = ExceptionHandler.getInstance();
-		handler.init(mContext);
+		handler.register(mContext);
 	}
 	
 	@Override

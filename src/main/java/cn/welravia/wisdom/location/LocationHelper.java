@@ -58,9 +58,9 @@ public class LocationHelper {
 	
 	public void stopLocation(){
 		if(locationClient != null){
-			locationClient.a();
+			locationClient.stopLocation();
 		}else {
-			ErrorLogger.error("locaionClient is null");
+			ErrorLogger.log("locaionClient is null");
 		}
 	}
 }

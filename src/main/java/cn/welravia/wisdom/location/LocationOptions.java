@@ -26,8 +26,8 @@ public class LocationOptions {
 		if(instance == null){
 			instance = new LocationOptions();
 			option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
-			option.b(true);
-			option.a(true);
+			option.setNeedAddress(true);
+			option.setOnceLocation(true);
 		}
 		return option;
 	}

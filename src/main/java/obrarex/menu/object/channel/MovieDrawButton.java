@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import cn.welravia.wisdom.task.TaskExecutor;
-import cn.welravia.wisdom.tools.BitmapUtil;
+import cn.welravia.wisdom.tools.ImageLoadTool;
 
 import com.example.resource.ResourceIds;
 
@@ -129,12 +129,12 @@ public class MovieDrawButton extends DrawButton {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                mBitmap = BitmapUtil.loadBitmap(mContext, imgServerUrl + entity.getCover_img(), ResourceIds.drawable.channel_movie_default_img);
+                mBitmap = ImageLoadTool.loadBitmap(mContext, imgServerUrl + entity.getCover_img(), ResourceIds.DrawableRes.channel_movie_default_img);
             }
         });
 
         // Until refreshTextureId swaps in the cover, the default image is shown.
-        setTextureId(ResourceIds.drawable.channel_movie_default_img,ResourceIds.drawable.channel_movie_default_img,ResourceIds.drawable.channel_movie_default_img,entity.getTitle());
+        setTextureId(ResourceIds.DrawableRes.channel_movie_default_img,ResourceIds.DrawableRes.channel_movie_default_img,ResourceIds.DrawableRes.channel_movie_default_img,entity.getTitle());
     }
 
     public void setRefreshFinish(boolean refreshFinish) {

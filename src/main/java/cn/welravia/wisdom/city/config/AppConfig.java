@@ -62,7 +62,7 @@ public class AppConfig extends cn.welravia.config.AppConfig {
 
 		// Directories are plain concatenation onto sdcardCityRoot, so resource strings must carry
 		// their own separators, e.g. root /sdcard/city/ plus apk/ gives /sdcard/city/apk/.
-		sdcardCityRoot = FileUtil.getSdcardPath()
+		sdcardCityRoot = FileUtil.getSdCardPath()
 				+ context.getString(AppResourceIds.StringIds.sdcard_city_root);
 
 		splashDir = sdcardCityRoot

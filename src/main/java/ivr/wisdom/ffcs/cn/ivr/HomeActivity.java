@@ -268,7 +268,7 @@ public class HomeActivity extends BaseFragmentActivity {
         long lastValue = PrefUtil.getLong(appContext, "k_exist_app");
         long curValue = new Date().getTime();
         if (curValue - lastValue > 5000) {
-            ToastUtil.show(HomeActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(HomeActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT);
             PrefUtil.save(appContext, "k_exist_app", curValue);
             dispatch = true;
         } else {
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseFragmentActivity {
         if (!exiting) {
             exiting = true;
             LocalBroadcastManager.getInstance(activity)
-                    .a(new Intent("k_exist_app"));
+                    .sendBroadcast(new Intent("k_exist_app"));
             //退出应用，需要重新设置请求标志
             VRChannelDataManager.getInstance().setNeedRequest(true);
             //退出应用的时候，这里把本地存储的密码清空

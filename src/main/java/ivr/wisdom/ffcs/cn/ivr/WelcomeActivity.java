@@ -213,8 +213,7 @@ public class WelcomeActivity extends BaseActivity {
                     dialog.b(2);
 
                     dialog.b("初始化数据失败");
-                    dialog.a(new String[]{"取消"});
-                    dialog.a(new String[]{"重试"});
+                    dialog.a(new String[]{"取消", "重试"});
                     dialog.d(16).a(0).c(18);
                     dialog.show();
                     dialog.a(new com.flyco.dialog.a.a_2() {

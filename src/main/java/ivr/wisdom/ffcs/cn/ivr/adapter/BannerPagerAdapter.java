@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import cn.welravia.common.ApiUrls;
 import cn.welravia.common.SourceType;
-import cn.welravia.wisdom.city.launcher.MenuLauncher;
+import cn.welravia.wisdom.city.menu.MenuNavigator;
 import cn.welravia.wisdom.city.sqlite.model.MenuItem;
 import cn.welravia.wisdom.ivr.R;
 import cn.welravia.wisdom.tools.StringUtils;
@@ -83,7 +83,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 if (!urlPath.startsWith("http")) {
                     urlPath = ApiUrls.getBaseUrl() + urlPath;
                 }
-                Glide.with(context).load(urlPath).a(R.drawable.banner_default).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mImageView);
+                Glide.with(context).load(urlPath).placeholder(R.drawable.banner_default).diskCacheStrategy(DiskCacheStrategy.RESULT).into(mImageView);
             } else {
                 mImageView.setImageResource(R.drawable.banner_default);
             }
@@ -94,7 +94,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
 
         if (position >= views.size() && views.size() != 0) {
             position %= views.size();
@@ -170,7 +170,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 intent.putExtra("k_title_name", menuItem.getMenuName());
                 context.startActivity(intent);
             } else if (menuItem.getMenuType().equals(SourceType.wapSource)) {
-                MenuLauncher.openMenu(BannerPagerAdapter.this.activity, menuItem, "");
+                MenuNavigator.navigate(BannerPagerAdapter.this.activity, menuItem, "");
             }
         }
     }

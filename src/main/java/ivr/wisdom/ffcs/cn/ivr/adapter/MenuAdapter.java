@@ -91,7 +91,7 @@ public class MenuAdapter extends BaseAdapter {
             // API base URL in front, for example "img/a.png" becomes the base URL followed by
             // "img/a.png".
             Glide.with(context).load(item.getIcon().startsWith("http") ? item.getIcon() : ApiUrls.getBaseUrl()
-                    + item.getIcon()).a(R.mipmap.simico_default_service)
+                    + item.getIcon()).placeholder(R.mipmap.simico_default_service)
                     .into(holder.icon);
             holder.icon.setTag(item.getIcon());
             holder.name.setText(item.getMenuName());

@@ -141,7 +141,7 @@ public class RankAdapter extends BaseAdapter {
             entity.setVr_video_url(videoUrl);
         }
         if (!StringUtils.isEmpty(coverImg)) {
-            Glide.with(activity).load(coverImg).a(R.drawable.banner_default)
+            Glide.with(activity).load(coverImg).placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.coverImage);
         }
         entity.setVip_movie(rankItem.getVip_movie());

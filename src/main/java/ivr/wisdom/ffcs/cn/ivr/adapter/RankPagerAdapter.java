@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import ivr.wisdom.ffcs.cn.ivr.fragment.home.RankFragmentContent;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 排行榜adapter
  */
-public class RankPagerAdapter extends p {
+public class RankPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private Activity activity;

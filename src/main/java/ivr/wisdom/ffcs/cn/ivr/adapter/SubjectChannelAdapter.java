@@ -65,7 +65,7 @@ public class SubjectChannelAdapter extends BaseAdapter {
         subscribing = true;
 
         SubscribeRequester requester = new SubscribeRequester(context, subject.getSubscribe_id(), subject.getId() + "");
-        requester.load(new ResponseCallback() {
+        requester.request(new ResponseCallback() {
             public void call(ApiResponse2 response) {
                 if (response.isSuccess()) {
                     // Response data must be a decimal integer. A value above 0 makes getView show
@@ -199,13 +199,13 @@ public class SubjectChannelAdapter extends BaseAdapter {
 
         if (!StringUtils.isEmpty(imgUrl)) {
             Glide.with(context).load(imgUrl).
-                    a(R.drawable.banner_default).
+                    placeholder(R.drawable.banner_default).
                     diskCacheStrategy(DiskCacheStrategy.RESULT).
                     into(viewHolder.cover);
         }
         if (!StringUtils.isEmpty(logoUrl)) {
             Glide.with(context).load(logoUrl).
-                    a(R.drawable.simico_vr_default_service).
+                    placeholder(R.drawable.simico_vr_default_service).
                     diskCacheStrategy(DiskCacheStrategy.RESULT).
                     into(viewHolder.logo);
         }

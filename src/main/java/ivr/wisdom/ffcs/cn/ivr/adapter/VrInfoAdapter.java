@@ -82,7 +82,7 @@ public class VrInfoAdapter extends BaseAdapter {
                 imgUrl = imageBaseUrl + imgUrl;
             }
             //设置封面
-            Glide.with(context).load(imgUrl).a(R.drawable.banner_default)
+            Glide.with(context).load(imgUrl).placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT).into(holder.coverView);
         }
 

@@ -143,7 +143,7 @@ public class VrInfoAdapter2 extends BaseAdapter {
             playerEntity.setVr_video_url(videoUrl);
         }
         if (!StringUtils.isEmpty(imgUrl)) {
-            Glide.with(context).load(imgUrl).a(R.drawable.banner_default).diskCacheStrategy(DiskCacheStrategy.RESULT).into(viewHolder.cover);
+            Glide.with(context).load(imgUrl).placeholder(R.drawable.banner_default).diskCacheStrategy(DiskCacheStrategy.RESULT).into(viewHolder.cover);
         }
 
         playerEntity.setVr_video_id(vrInfo.getId());

@@ -53,7 +53,7 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
                 imgUrl = imageBaseUrl + imgUrl;
             }
             //设置封面
-            Glide.with(context3).load(imgUrl).a(R.drawable.banner_default)
+            Glide.with(context3).load(imgUrl).placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT).into(coverView);
         }
 
@@ -69,7 +69,7 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
                 if(!logo.startsWith("http")){
                     logo=imageBaseUrl+logo;
                 }
-                Glide.with(context3).load(logo).a(R.mipmap.simico_default_service)
+                Glide.with(context3).load(logo).placeholder(R.mipmap.simico_default_service)
                         .diskCacheStrategy(DiskCacheStrategy.RESULT).into(logoView);
             }
         }

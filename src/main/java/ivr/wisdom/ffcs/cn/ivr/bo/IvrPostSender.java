@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.common.ApiUrls;
 import cn.welravia.personcenter.session.SessionManager;
-import cn.welravia.wisdom.callback.ResponseCallback;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.base.HttpRequestTask;
 import cn.welravia.wisdom.ivr.R;
 import cn.welravia.wisdom.tools.CryptoUtils;
@@ -23,11 +23,11 @@ public class IvrPostSender {
      */
     public void sendSignedRequest(Context context, String linkid, String blackList, ResponseCallback callback) {
         Map<String, String> params = new HashMap<String, String>();
-        String current_timestamp = TimeUtils.currentTimestamp();
-        String subscriberId = DeviceUtils.getSubscriberId(context);
+        String current_timestamp = TimeUtils.getTimestamp();
+        String subscriberId = DeviceUtils.getSubscriberId2(context);
         // An empty subscriber id becomes a fixed fallback, so "imsi" is never sent empty.
         if (StringUtils.isEmpty(subscriberId)) subscriberId = "0000000000000000";
-        String deviceId = DeviceUtils.getDeviceId(context);
+        String deviceId = DeviceUtils.getDeviceId3(context);
 
         params.put("os_type", "android");
         params.put("city_code", "unknown");

@@ -24,6 +24,9 @@ import java.util.List;
  */
 public class U2MListActivity extends Activity {
 
+	/** Host of the unicast stream: the setting "u2m.unicast.host", by default this machine. */
+	static final String UNICAST_HOST = System.getProperty("u2m.unicast.host", "127.0.0.1");
+
 	private ListView listView;
 	private ModeAdapter adapter;
 	private StreamManager stream;
@@ -49,7 +52,7 @@ public class U2MListActivity extends Activity {
 				// This path bypasses StreamManager and keeps the list open. Only the StreamManager
 				// path below finishes the activity.
 				if(position==1){
-					U2MPlayerActivity.launch(context,"rtmp://203.0.113.53:19102/live_apps/icity_live_insta360_pro?deadline=1514736000&auth_key=YOUR_AUTH_KEY","CDN");
+					U2MPlayerActivity.launch(context,"rtmp://" + UNICAST_HOST + ":19102/live_apps/icity_live_insta360_pro?deadline=1514736000&auth_key=YOUR_AUTH_KEY","CDN");
 					return;
 				}
 				

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import cn.welravia.wisdom.ivr.R;
 import cn.welravia.wisdom.tools.DateUtils;
+import cn.welravia.wisdom.tools.DisplayUtils;
 import cn.welravia.wisdom.tools.ScreenUtils;
 import cn.welravia.wisdom.tools.StringUtils;
 
@@ -442,7 +443,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
 	private int screenWidth=0;
 
 	private void readIntentExtras() {
-		screenWidth = ScreenUtils.getScreenSize((Context) this).width;
+		screenWidth = DisplayUtils.getScreenSize((Context) this).width;
 		new obrarex.OrientationChangeListener(this,this);
 		// Both extras may be null if the caller did not set them. A missing flowType replaces the
 		// "U2M" default with null.
@@ -728,8 +729,6 @@ public class U2MPlayerActivity extends CardboardActivity implements
 
 	@Override
 	public void PluginVideoOnSeekFinished() {
-
-		finish();
 
 	}
 

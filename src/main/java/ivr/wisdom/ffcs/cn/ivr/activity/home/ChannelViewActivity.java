@@ -152,14 +152,15 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
         this.vipMovie = getIntent().getIntExtra("k_vip_movie",0);
 
         ViewUtils.setTextById(this, R.id.top_title, titleName);
-        // setRefreshing(true) shows the spinner and fires the pull-down listener, which loads page
-        // 1. The field can be nulled by the binder's unbind before the delayed task runs, so it is
-        // checked first.
+        // setRefreshing(true) shows the spinner; the served pull-to-refresh (2.1.1) does not call
+        // the pull-down listener for it, so page 1 is loaded here. The field can be nulled by the
+        // binder's unbind before the delayed task runs, so it is checked first.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mGridViewA != null) {
                     mGridViewA.setRefreshing(true);
+                    loadVrList();
                 }
             }
         }, 500);
@@ -189,6 +190,7 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
                         public void run() {
                             if (mGridViewA != null) {
                                 mGridViewA.setRefreshing(true);
+                                loadVrList();
                             }
                         }
                     }, 500);
@@ -212,6 +214,7 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
                         public void run() {
                             if (mGridViewB != null) {
                                 mGridViewB.setRefreshing(true);
+                                loadVrList();
                             }
                         }
                     }, 500);
@@ -321,7 +324,7 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
             } else {
                 // On failure the lists and pages stay unchanged, apart from the counter already
                 // advanced by a pull-up.
-                ToastUtil.show(ChannelViewActivity.this, response.getDesc(), Toast.LENGTH_SHORT);
+                ToastUtil.showToast(ChannelViewActivity.this, response.getDesc(), Toast.LENGTH_SHORT);
             }
 
         }

@@ -122,7 +122,7 @@ public class InputRoomPwdActivity extends BaseActivity {
         // check and the request again.
         if (digitCount == 11) {
             final String phone = wNameTv.getText().toString().trim();
-            if (ToastUtil.isValidMobile(phone)) {
+            if (ToastUtil.isMobileNumber(phone)) {
                 // The menu map is a comma-separated list of key:value entries, so
                 // "a:1,vr_channel_id:25" yields "25". With no such entry, channelId stays "".
                 String[] parts = menuItem.getMap().split(",");

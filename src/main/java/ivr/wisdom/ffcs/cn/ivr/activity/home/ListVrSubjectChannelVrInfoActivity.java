@@ -183,12 +183,12 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
             vr_info_count.setText(vrCount);
         }
         if (!StringUtils.isEmpty(logoUrl)) {
-            Glide.with(getApplicationContext()).load(logoUrl).a(R.mipmap.simico_default_service).diskCacheStrategy(DiskCacheStrategy.RESULT).into(logo);
+            Glide.with(getApplicationContext()).load(logoUrl).placeholder(R.mipmap.simico_default_service).diskCacheStrategy(DiskCacheStrategy.RESULT).into(logo);
         }
     }
 
     private void showLoading(String msg) {
-        LoadingDialog.getInstance(mActivity).withMessage(msg).show();
+        LoadingDialog.getInstance(mActivity).setMessage(msg).show();
     }
 
     /**
@@ -228,7 +228,7 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
                                 vr_info_count.setText(vrCount);
                             }
                             if (!StringUtils.isEmpty(logo)) {
-                                Glide.with(getApplicationContext()).load(logo).a(R.mipmap.simico_default_service).diskCacheStrategy(DiskCacheStrategy.RESULT).into(ListVrSubjectChannelVrInfoActivity.this.logo);
+                                Glide.with(getApplicationContext()).load(logo).placeholder(R.mipmap.simico_default_service).diskCacheStrategy(DiskCacheStrategy.RESULT).into(ListVrSubjectChannelVrInfoActivity.this.logo);
                             }
                         }
                         // imgServerUrl is only set from a response, so the adapter receives it
@@ -256,6 +256,7 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
         btn_back.setOnClickListener(this);
         btn_subscribe.setOnClickListener(this);
         activityContext = this;
+        bindSubjectChannel();
         mListView.setOnRefreshListener(this);
         // Pull-up stays off until a response reports that more pages exist.
         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -265,7 +266,6 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
 
     @Override
     protected void initData() {
-        bindSubjectChannel();
         createHandler();
 
         setupLoadingLabels();

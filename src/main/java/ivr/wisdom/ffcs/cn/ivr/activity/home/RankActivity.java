@@ -24,8 +24,8 @@ public class RankActivity extends BaseFragmentActivity {
     protected void initComponents() {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.content_charts, new RankFragment());
-        transaction.a();
+        transaction.add(R.id.content_charts, new RankFragment());
+        transaction.commit();
     }
 
     @Override

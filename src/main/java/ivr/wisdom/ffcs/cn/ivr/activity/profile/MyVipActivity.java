@@ -143,7 +143,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void showProgress(String msg) {
-        LoadingDialog.getInstance(mActivity).setLoadingText(msg).show();
+        LoadingDialog.getInstance(mActivity).setMessage(msg).show();
     }
 
     private void hideProgress() {

@@ -23,8 +23,8 @@ import cn.welravia.personcenter.activity.LoginActivity;
 import cn.welravia.personcenter.util.DataCallback;
 import cn.welravia.personcenter.session.SessionManager;
 import cn.welravia.widget.ListNoScrollView;
-import cn.welravia.wisdom.net.ApiResponse2;
-import cn.welravia.wisdom.net.ResponseCallback;
+import cn.welravia.wisdom.http.ApiResponse2;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.city.web.BrowserActivity;
 import cn.welravia.wisdom.ivr.R;
 import cn.welravia.wisdom.tools.StringUtils;
@@ -33,7 +33,7 @@ import cn.welravia.wisdom.tools.ToastUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ivr.wisdom.ffcs.cn.ivr.base.view.BaseActivity;
@@ -134,12 +134,12 @@ public class OpenVipActivity extends BaseActivity {
             if (StringUtils.isEmpty(picUrl)) {
                 userPic.setImageResource(R.mipmap.user_pic);
             } else {
-                e_2.b(appContext)
-                        .a(picUrl.startsWith("http") ? picUrl : ApiUrls.getPicUrl() + picUrl)
-                        .a(R.mipmap.user_pic)
-                        .a(new CircleTransformation(appContext))
-                        .a(DiskCacheStrategy.RESULT)
-                        .a(userPic);
+                Glide.with(appContext)
+                        .load(picUrl.startsWith("http") ? picUrl : ApiUrls.getPicUrl() + picUrl)
+                        .placeholder(R.mipmap.user_pic)
+                        .transform(new CircleTransformation(appContext))
+                        .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                        .into(userPic);
             }
             if (StringUtils.isEmpty(SessionManager.getInstance().getCurrentUser(appContext).getNick_name())) {
                 tvLogin.setText(SessionManager.getInstance().getAccount(appContext));
@@ -167,7 +167,7 @@ public class OpenVipActivity extends BaseActivity {
     private boolean checkLogin() {
         boolean isLogin = SessionManager.getInstance().isLoggedIn(activity);
         if (!isLogin) {
-            ToastUtil.show(activity, "请先登录", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(activity, "请先登录", Toast.LENGTH_SHORT);
             startActivity(new Intent(this, LoginActivity.class));
         }
         return isLogin;
@@ -245,10 +245,10 @@ public class OpenVipActivity extends BaseActivity {
                 if (payInfo != null) {
                     startAlipay();
                 } else {
-                    ToastUtil.show(activity, "获取订单失败", Toast.LENGTH_SHORT);
+                    ToastUtil.showToast(activity, "获取订单失败", Toast.LENGTH_SHORT);
                 }
             } else {
-                ToastUtil.show(activity, response.getDesc(), Toast.LENGTH_SHORT);
+                ToastUtil.showToast(activity, response.getDesc(), Toast.LENGTH_SHORT);
             }
         }
 

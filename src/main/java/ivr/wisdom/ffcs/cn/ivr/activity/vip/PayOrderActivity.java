@@ -163,7 +163,7 @@ public class PayOrderActivity extends BaseActivity {
     private boolean checkLogin() {
         boolean isLogin = SessionManager.getInstance().isLoggedIn(activity);
         if (!isLogin) {
-            ToastUtil.show(activity, "请先登录", Toast.LENGTH_SHORT);
+            ToastUtil.showToast(activity, "请先登录", Toast.LENGTH_SHORT);
             startActivity(new Intent(this, LoginActivity.class));
         }
         return isLogin;
@@ -292,10 +292,10 @@ public class PayOrderActivity extends BaseActivity {
                 if (payInfo != null) {
                     startAlipaySdk();
                 } else {
-                    ToastUtil.show(activity, "获取订单失败", Toast.LENGTH_SHORT);
+                    ToastUtil.showToast(activity, "获取订单失败", Toast.LENGTH_SHORT);
                 }
             } else {
-                ToastUtil.show(activity, response.getDesc(), Toast.LENGTH_SHORT);
+                ToastUtil.showToast(activity, response.getDesc(), Toast.LENGTH_SHORT);
             }
         }
 

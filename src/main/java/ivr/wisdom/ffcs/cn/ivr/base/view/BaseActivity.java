@@ -184,7 +184,7 @@ public abstract class BaseActivity extends Activity{
             if (outer != null && !outer.isFinishing()) {
                 outer.handleMessage(msg);;
             }else{
-            	com.apkfuns.logutils.a_2.a("outer is null");
+            	android.util.Log.d("BaseActivity", "outer is null");
             }
         }
 

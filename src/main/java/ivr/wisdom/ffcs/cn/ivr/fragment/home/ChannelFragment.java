@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import cn.welravia.common.BaseFragment;
-import cn.welravia.wisdom.net.ApiResponse2;
-import cn.welravia.wisdom.net.ResponseCallback;
+import cn.welravia.wisdom.http.ApiResponse2;
+import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.ivr.R;
 import cn.welravia.wisdom.tools.StringUtils;
 import cn.welravia.wisdom.tools.ToastUtil;
@@ -325,6 +325,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                             public void run() {
                                 if (mGridViewA != null) {
                                     mGridViewA.setRefreshing(true);
+                                    loadChannelList();
                                 }
                             }
                         }, 500);
@@ -348,6 +349,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                             public void run() {
                                 if (mGridViewB != null) {
                                     mGridViewB.setRefreshing(true);
+                                    loadChannelList();
                                 }
                             }
                         }, 500);
@@ -376,8 +378,8 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        // Only the visible tab is auto-loaded, and only when its list is still empty. Its
-        // pull-down listener then resets the page to 1 and loads.
+        // Only the visible tab is auto-loaded, and only when its list is still empty: the refresh
+        // indicator is shown and the current page (1 for an empty list) is loaded.
         if (currentTab == 0) {
             if (listA.size() == 0) {
                 mGridViewA.postDelayed(new Runnable() {
@@ -388,6 +390,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                         // fields to null.
                         if (mGridViewA != null) {
                             mGridViewA.setRefreshing(true);
+                            loadChannelList();
                         }
                     }
                 }, 600);
@@ -400,6 +403,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                     public void run() {
                         if (mGridViewB != null) {
                             mGridViewB.setRefreshing(true);
+                            loadChannelList();
                         }
                     }
                 }, 600);

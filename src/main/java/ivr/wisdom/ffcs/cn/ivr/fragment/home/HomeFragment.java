@@ -272,13 +272,13 @@ public class HomeFragment extends BaseFragment {
 
 		if(digitCount == 11) {
 			 phone = wNameTv.getText().toString().trim();
-			if(!ToastUtil.isPhoneNumber(phone)) {
+			if(!ToastUtil.isMobileNumber(phone)) {
 				// The 200 ms delay lets the eleventh digit show before the toast and the clear.
 				new Handler().postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-						ToastUtil.show(activity, "手机号码格式错误",
+						ToastUtil.showToast(activity, "手机号码格式错误",
 								Toast.LENGTH_SHORT);
 						wNameTv.setText("");
 						digitCount = 0;
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment {
 
 							} else{
 								//无授权
-								ToastUtil.show(activity, "该手机号没有授权",
+								ToastUtil.showToast(activity, "该手机号没有授权",
 										Toast.LENGTH_SHORT);
 								wNameTv.setText("");
 								digitCount = 0;
@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment {
 							}
 						}
 						else {
-							ToastUtil.show(activity, "验证失败，请重试",
+							ToastUtil.showToast(activity, "验证失败，请重试",
 									Toast.LENGTH_SHORT);
 							wNameTv.setText("");
 							digitCount = 0;
@@ -384,7 +384,7 @@ public class HomeFragment extends BaseFragment {
                 }
 
             }else{
-                ToastUtil.show(getActivity() ,"请求失败" ,Toast.LENGTH_SHORT);
+                ToastUtil.showToast(getActivity() ,"请求失败" ,Toast.LENGTH_SHORT);
             }
 
         }

@@ -129,7 +129,7 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
                         Bundler bundler = new Bundler();
                         // Each page gets the channel id, and need_white_list as text under
                         // k_channel_pwd.
-                        bundler.putString("k_channel_id", cel.getId());
+                        bundler.putInt("k_channel_id", cel.getId());
                         bundler.putString("k_channel_pwd", String.valueOf(cel.getNeed_white_list()));
                         // The first channel opens HomeFragment and every later channel uses
                         // ChannelFragment.
@@ -148,7 +148,7 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
             } else {
                 // On failure the earlier tabs stay in place, and the empty view shows state 0 so
                 // the user can tap to retry.
-                ToastUtil.show(getActivity(), "数据初始化失败，请点击重试!", Toast.LENGTH_SHORT);
+                ToastUtil.showToast(getActivity(), "数据初始化失败，请点击重试!", Toast.LENGTH_SHORT);
                 mEmptyView.setState(0);
                 mEmptyView.setVisibility(View.VISIBLE);
             }

@@ -143,7 +143,7 @@ public class ProfileMainFragment extends BaseFragment implements View.OnClickLis
         if (!StringUtils.isEmpty(imgPath)) {
             Glide.with(context)
                     .load(imgPath)
-                    .a(R.mipmap.profile_head_default_icon)
+                    .placeholder(R.mipmap.profile_head_default_icon)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(iv_user_photo);
         }

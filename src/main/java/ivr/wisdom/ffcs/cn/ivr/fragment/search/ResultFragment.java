@@ -194,12 +194,15 @@ public class ResultFragment extends BaseFragment {
 
     @OnClick(R.id.empty_view)
     public void onClick() {
-        // An empty network type only shows a toast. Otherwise refreshing is started on the list.
+        // An empty network type only shows a toast. Otherwise refreshing is started on the list and
+        // page 1 is loaded again (the served pull-to-refresh 2.1.1 calls no listener for it).
         if (ToastUtil.getNetworkType(context).equals("")) {
             Log.e("msg", "onClick: 没有网络");
             Toast.makeText(context, "请检查网络连接", Toast.LENGTH_SHORT).show();
         } else {
             mListView.setRefreshing(true);
+            page = 1;
+            loadPage(page, pageSize, keyword);
         }
     }
 

@@ -315,7 +315,7 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
 
                 }
             } else {
-                ToastUtil.show(getActivity(), response.getDesc(), 0);
+                ToastUtil.showToast(getActivity(), response.getDesc(), 0);
             }
         }
 

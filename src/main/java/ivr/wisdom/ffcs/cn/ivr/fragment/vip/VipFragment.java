@@ -115,7 +115,7 @@ public class VipFragment extends BaseFragment{
 					mListView.setEmptyView(emptyView);
 				}
 			}else {
-				ToastUtil.show(getActivity(), "请求失败", 0);
+				ToastUtil.showToast(getActivity(), "请求失败", 0);
 			}
 		}
 

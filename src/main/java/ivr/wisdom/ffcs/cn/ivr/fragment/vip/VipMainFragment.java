@@ -26,7 +26,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
-import com.ogaclejapan.smarttablayout.utils.v4.c;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import ivr.wisdom.ffcs.cn.ivr.activity.search.SearchActivity;
 import ivr.wisdom.ffcs.cn.ivr.activity.vip.OpenVipActivity;
@@ -58,7 +58,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 	@Bind(R.id.nickTv) TextView nickTv;
 
 	private List<ChannelsEntity> channels = new ArrayList<>();
-	private c pagerAdapter;
+	private FragmentPagerItemAdapter pagerAdapter;
 	@Override
 	public int getLayoutId() {
 		return R.layout.frag_vip_main;
@@ -100,7 +100,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 				if(!headUrl.startsWith("http")){
 					headUrl = VrApiUrls.getBaseUrl()+headUrl;
 				}
-				Glide.with(context).load(headUrl).a(R.mipmap.user_pic)
+				Glide.with(context).load(headUrl).placeholder(R.mipmap.user_pic)
 						.transform(new CircleTransformation(context)).diskCacheStrategy(DiskCacheStrategy.RESULT)
 						.into(headerIv);
 			}
@@ -150,7 +150,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 					for (int i = 0; i < channels.size(); i++) {
 						ChannelsEntity item = channels.get(i);
 						Bundler bundle = new Bundler();
-						bundle.a("k_channel_id", item.getId());
+						bundle.putInt("k_channel_id", item.getId());
 						// Only the first tab uses VipFragment. Every other channel uses
 						// VipChannelFragment.
 						if(i == 0){
@@ -161,14 +161,14 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 					}
 					// A new adapter is built on every successful response. The tab strip reads its
 					// titles from the pager's adapter, so it must be attached after setAdapter.
-					pagerAdapter = new c(getActivity().getSupportFragmentManager(), items);
+					pagerAdapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(), items);
 					viewpager.setAdapter(pagerAdapter);
 					viewpagertab.setViewPager(viewpager);
 				}
 			}else {
 				// Shown with state 0. Tapping the empty view repeats the initial request in
 				// onClick.
-				ToastUtil.show(getActivity(), "数据初始化失败，请点击重试!", 0);
+				ToastUtil.showToast(getActivity(), "数据初始化失败，请点击重试!", 0);
 				mEmptyView.setState(0);
 				mEmptyView.setVisibility(View.VISIBLE);
 			}

@@ -49,7 +49,7 @@ public class SearchVrAdapter extends SimpleListAdapter<ListSearchEntity.VrInfoLi
         } else {
             Glide.with(context4)
                     .load(ApiUrls.getImageUrl() + coverUrl)
-                    .a(R.drawable.banner_default)
+                    .placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(image);
         }
@@ -113,7 +113,7 @@ public class SearchVrAdapter extends SimpleListAdapter<ListSearchEntity.VrInfoLi
 
     public void openVrDetail(ListSearchEntity.VrInfoListBean vrInfoListBean) {
         JumpVrPlayerEntity jumpVrPlayerEntity = new JumpVrPlayerEntity();
-        jumpVrPlayerEntity.setVr_video_url(vrInfoListBean.getVideo_url().toString());
+        jumpVrPlayerEntity.setVr_video_url((String) vrInfoListBean.getVideo_url());
         jumpVrPlayerEntity.setVr_introduction(vrInfoListBean.getIntroduction());
         jumpVrPlayerEntity.setVr_click_count(vrInfoListBean.getThumb_up_count() + "");
         jumpVrPlayerEntity.setVr_title(vrInfoListBean.getTitle());

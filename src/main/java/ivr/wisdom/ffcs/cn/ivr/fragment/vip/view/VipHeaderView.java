@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import cn.welravia.common.SourceType;
 import cn.welravia.widget.GridNoScrollView;
-import cn.welravia.wisdom.http.ApiResult;
+import cn.welravia.wisdom.http.ApiResponse2;
 import cn.welravia.wisdom.http.ResponseCallback;
 import cn.welravia.wisdom.city.sqlite.model.MenuItem;
 import cn.welravia.wisdom.ivr.R;
@@ -332,7 +332,7 @@ public class VipHeaderView extends FrameLayout implements
 		}
 	}
 
-	class AdvertisementCallback implements ResponseCallback<ApiResult> {
+	class AdvertisementCallback implements ResponseCallback<ApiResponse2> {
 
 		@Override
 		public void progress(Object... args) {
@@ -343,7 +343,7 @@ public class VipHeaderView extends FrameLayout implements
 		}
 
 		@Override
-		public void call(ApiResult t) {
+		public void call(ApiResponse2 t) {
 			Log.e("app", "广告回调:" + t.getData() + "----" + t.getDesc());
 
 			// Failures and network errors do nothing, so the banner stays hidden.

@@ -1,0 +1,46 @@
+package ivr.wisdom.ffcs.cn.ivr.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
+
+import cn.welravia.wisdom.city.sqlite.model.MenuItem;
+import cn.welravia.wisdom.ivr.R;
+import ivr.wisdom.ffcs.cn.ivr.util.PasswordCache;
+import testsupport.AppTest;
+import testsupport.Timed;
+
+/** The room password of a locked service item: a white-listed number opens the item's screen. */
+public class InputRoomPwdActivityTest extends AppTest {
+
+	private static final int[] KEYS = { R.id.num0Tv, R.id.num1Tv, R.id.num2Tv, R.id.num3Tv, R.id.num4Tv, R.id.num5Tv,
+			R.id.num6Tv, R.id.num7Tv, R.id.num8Tv, R.id.num9Tv };
+
+	@Test
+	public void aWhiteListedNumberOpensTheLockedItem() {
+		MenuItem item = new MenuItem();
+		item.setMenuId("s4");
+		item.setMenuName("放映室");
+		item.setMenuType("native_app");
+		item.setPackage_("cn.welravia.wisdom.ivr");
+		item.setMain(ChannelViewActivity.class.getName());
+		item.setMap("need_white_list:1,vr_channel_id:46");
+		InputRoomPwdActivity activity = Robolectric
+				.buildActivity(InputRoomPwdActivity.class, new Intent().putExtra("data_entity", item)).setup().get();
+		for (char digit : "13800138000".toCharArray()) {
+			activity.findViewById(KEYS[digit - '0']).performClick();
+		}
+		Timed.until(activity::isFinishing);
+		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(ChannelViewActivity.class.getName(), opened.getComponent().getClassName());
+		assertEquals(46, opened.getIntExtra("k_channel_id", 0));
+		assertEquals("放映室", opened.getStringExtra("k_title_name"));
+		assertTrue(PasswordCache.loadPasswords(activity, "k_menu_pwd").containsKey("s4"));
+	}
+}

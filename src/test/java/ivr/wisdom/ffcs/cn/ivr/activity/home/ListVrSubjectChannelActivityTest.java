@@ -1,0 +1,75 @@
+package ivr.wisdom.ffcs.cn.ivr.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.welravia.personcenter.activity.LoginActivity;
+import cn.welravia.wisdom.ivr.R;
+import testsupport.Accounts;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.Timed;
+
+@Config(qualifiers = "w360dp-h2400dp")
+/** The subject channels of a channel: the list, and subscribing from a row. */
+public class ListVrSubjectChannelActivityTest extends AppTest {
+
+	/** The list of channel 43 once it shows "幕后故事". */
+	static ListVrSubjectChannelActivity subjects() {
+		Intent intent = new Intent().putExtra("k_channel_id", 43).putExtra("k_title_name", "大咖馆");
+		ListVrSubjectChannelActivity activity = Robolectric.buildActivity(ListVrSubjectChannelActivity.class, intent)
+				.setup().get();
+		Timed.until(() -> Screens.withText(activity.getWindow().getDecorView(), "幕后故事") != null);
+		return activity;
+	}
+
+	/** The row that shows the text. */
+	static View row(ListVrSubjectChannelActivity activity, String text) {
+		View view = Screens.withText(activity.getWindow().getDecorView(), text);
+		while (view.findViewById(R.id.btn_subscribe) == null) {
+			view = (View) view.getParent();
+		}
+		return view;
+	}
+
+	private static String subscribeLabel(View row) {
+		return ((TextView) row.findViewById(R.id.tv_subscribe)).getText().toString();
+	}
+
+	@Test
+	public void subjectsListAndSubscribeToggles() {
+		Accounts.logIn(backend, 0);
+		ListVrSubjectChannelActivity activity = subjects();
+		assertTrue(Screens.texts(activity.getWindow().getDecorView()).containsAll(
+				java.util.Arrays.asList("大咖馆", "导演工作室", "幕后故事", "主持人专栏")));
+		View row = row(activity, "幕后故事");
+		assertEquals("2", ((TextView) row.findViewById(R.id.vr_info_count)).getText().toString());
+		assertEquals("473", ((TextView) row.findViewById(R.id.play_count)).getText().toString());
+		assertEquals("订阅", subscribeLabel(row));
+
+		row.findViewById(R.id.btn_subscribe).performClick();
+		Timed.until(() -> "已订阅".equals(subscribeLabel(row(activity, "幕后故事"))));
+		assertTrue(backend.state().table("subscriptions").containsKey(Accounts.MOBILE + "/502"));
+		row(activity, "幕后故事").findViewById(R.id.btn_subscribe).performClick();
+		Timed.until(() -> "订阅".equals(subscribeLabel(row(activity, "幕后故事"))));
+		assertTrue(backend.state().table("subscriptions").isEmpty());
+	}
+
+	@Test
+	public void subscribingLoggedOutOpensLogin() {
+		ListVrSubjectChannelActivity activity = subjects();
+		row(activity, "幕后故事").findViewById(R.id.btn_subscribe).performClick();
+		assertEquals(LoginActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(backend.state().table("subscriptions").isEmpty());
+	}
+}

@@ -1,0 +1,55 @@
+package ivr.wisdom.ffcs.cn.ivr.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.welravia.entity.JumpVrPlayerEntity;
+import cn.welravia.wisdom.ivr.R;
+import testsupport.Accounts;
+import testsupport.AppTest;
+import testsupport.Screens;
+import testsupport.Timed;
+
+@Config(qualifiers = "w360dp-h2400dp")
+/** A subject opened from its list: header, its videos, subscribe, and a video played with the subject's info. */
+public class ListVrSubjectChannelVrInfoActivityTest extends AppTest {
+
+	@Test
+	public void subjectDetailSubscribesAndPlaysWithTheSubject() {
+		Accounts.logIn(backend, 0);
+		ListVrSubjectChannelActivity list = ListVrSubjectChannelActivityTest.subjects();
+		Screens.withText(list.getWindow().getDecorView(), "幕后故事").performClick();
+		Intent intent = shadowOf(list).getNextStartedActivity();
+		ListVrSubjectChannelVrInfoActivity activity = Robolectric
+				.buildActivity(ListVrSubjectChannelVrInfoActivity.class, intent).setup().get();
+		View screen = activity.getWindow().getDecorView();
+		Timed.until(() -> Screens.withText(screen, "主持人一天") != null);
+		assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("幕后故事", "歌手排练", "主持人一天")));
+		TextView label = activity.findViewById(R.id.tv_subscribe);
+		assertEquals("订阅", label.getText().toString());
+
+		activity.findViewById(R.id.btn_subscribe).performClick();
+		Timed.until(() -> "已订阅".equals(label.getText().toString()));
+		assertTrue(backend.state().table("subscriptions").containsKey(Accounts.MOBILE + "/502"));
+
+		View row = Screens.withText(screen, "歌手排练");
+		while (row.findViewById(R.id.rl_play_video) == null) {
+			row = (View) row.getParent();
+		}
+		row.findViewById(R.id.rl_play_video).performClick();
+		Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		JumpVrPlayerEntity entity = (JumpVrPlayerEntity) player.getSerializableExtra("JUMP_VR_PLAYER_ENTITY");
+		assertEquals("歌手排练", entity.getVr_title());
+		assertEquals("幕后故事", entity.getSubject_title());
+	}
+}

@@ -1,0 +1,50 @@
+package ivr.wisdom.ffcs.cn.ivr.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import ivr.wisdom.ffcs.cn.ivr.activity.vip.PayOrderActivity;
+import testsupport.AppTest;
+import testsupport.Accounts;
+import testsupport.Views;
+
+public class MyPayOrdersActivityTest extends AppTest {
+
+	private static JSONObject order(int id, int status, String name) {
+		return JSONObject.parseObject("{\"id\":" + id + ",\"product_id\":2,\"product_name\":\"" + name
+				+ "\",\"product_count\":1,\"total_price\":40.0,\"pay_type\":1,\"status\":" + status
+				+ ",\"create_time\":\"2024-05-01 10:00:00\"}");
+	}
+
+	@Test
+	public void ordersAreListedAndAnUnpaidOneCanBePaid() {
+		Accounts.logIn(backend, 0);
+		JSONArray orders = new JSONArray();
+		orders.add(order(11, 0, "季度VIP"));
+		orders.add(order(12, 1, "包月VIP"));
+		backend.state().table("orders").put(Accounts.MOBILE, orders);
+		MyPayOrdersActivity activity = Robolectric.buildActivity(MyPayOrdersActivity.class).setup().get();
+		View root = activity.getWindow().getDecorView();
+		idleUntil(() -> Views.find(root, "包月VIP") != null);
+		assertNotNull(Views.find(root, "未支付"));
+		assertNotNull(Views.find(root, "已支付"));
+		Views.find(root, "去支付").performClick();
+		Intent pay = shadowOf(activity).getNextStartedActivity();
+		assertEquals("11", pay.getStringExtra("k_order_id"));
+		PayOrderActivity payOrder = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+		payOrder.findViewById(cn.welravia.wisdom.ivr.R.id.go_pay).performClick();
+		idleUntil(() -> Views.inDialog("重新支付") != null);
+		assertEquals(2, orders.size());
+		assertEquals(0, orders.getJSONObject(0).getIntValue("status"));
+	}
+}

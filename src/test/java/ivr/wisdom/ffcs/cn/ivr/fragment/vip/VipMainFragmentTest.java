@@ -1,0 +1,55 @@
+package ivr.wisdom.ffcs.cn.ivr.fragment.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+
+import org.junit.Test;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.welravia.personcenter.activity.LoginActivity;
+import cn.welravia.wisdom.ivr.R;
+import ivr.wisdom.ffcs.cn.ivr.activity.vip.OpenVipActivity;
+import testsupport.AppTest;
+import testsupport.Accounts;
+import testsupport.Views;
+
+public class VipMainFragmentTest extends AppTest {
+
+	@Test
+	public void guestSeesTheVipTabsAndTheLoginAndOpenVipEntries() {
+		VipMainFragment fragment = new VipMainFragment();
+		FragmentActivity host = Views.show(fragment);
+		View root = fragment.getView();
+		assertEquals("立即登录", ((TextView) root.findViewById(R.id.nickTv)).getText().toString());
+		assertEquals(View.VISIBLE, root.findViewById(R.id.topOpenVipTV).getVisibility());
+		ViewPager pager = root.findViewById(R.id.viewpagerVip);
+		idleUntil(() -> pager.getAdapter() != null);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals("会员推荐", pager.getAdapter().getPageTitle(0));
+		assertEquals(VipFragment.class, ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		idleUntil(() -> Views.find(root, "深海探险") != null);
+		root.findViewById(R.id.topLoginLL).performClick();
+		assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+		root.findViewById(R.id.topOpenVipTV).performClick();
+		assertEquals(OpenVipActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void vipUserSeesTheNameAndNoOpenVipEntry() {
+		Accounts.logIn(backend, 1);
+		VipMainFragment fragment = new VipMainFragment();
+		Views.show(fragment);
+		View root = fragment.getView();
+		assertEquals("小明", ((TextView) root.findViewById(R.id.nickTv)).getText().toString());
+		assertEquals(View.INVISIBLE, root.findViewById(R.id.topOpenVipTV).getVisibility());
+	}
+}
