@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +39,9 @@ public class RegisterActivityTest extends AppTest {
 		RegisterActivity activity = askForCode(Accounts.PASSWORD);
 		idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(activity.findViewById(R.id.sms_code).isEnabled());
+		activity.findViewById(R.id.user_agreement).performClick();
+		assertEquals("cn.welravia.wisdom.city.web.BrowserActivity",
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		register(activity, (String) backend.state().table("codes").get(Accounts.MOBILE + ":register"));
 		idleUntil(activity::isFinishing);
 		assertEquals("注册成功", ShadowToast.getTextOfLatestToast());

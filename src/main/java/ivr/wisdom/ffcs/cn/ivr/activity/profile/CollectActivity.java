@@ -211,13 +211,14 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void initData() {
         setupLoadingLabels();
-        // After 500 ms the header spinner is shown programmatically. The resulting pull-down
-        // callback does nothing while the first load is still running.
+        // After 500 ms the header spinner is shown programmatically. The served pull-to-refresh
+        // (2.1.1) does not call the pull-down listener for it, so it is called here.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mListView != null) {
                     mListView.setRefreshing(true);
+                    onPullDownToRefresh(mListView);
                 }
             }
         }, 500);

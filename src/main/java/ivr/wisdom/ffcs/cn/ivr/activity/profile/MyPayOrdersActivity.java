@@ -136,13 +136,14 @@ public class MyPayOrdersActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData() {
         setupLoadingLabels();
-        // After 500 ms the header spinner is shown programmatically. The pull-down callback skips
-        // loading while a request is running.
+        // After 500 ms the header spinner is shown programmatically. The served pull-to-refresh
+        // (2.1.1) does not call the pull-down listener for it, so it is called here.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (mListView != null) {
                     mListView.setRefreshing(true);
+                    onPullDownToRefresh(mListView);
                 }
             }
         }, 500);

@@ -145,14 +145,16 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                     newerTv.setTextColor(getContext().getResources().getColor(R.color.tab_txt_off));
                     frameA.setVisibility(View.VISIBLE);
                     frameB.setVisibility(View.GONE);
-                    // On the first visit to an empty tab, the refresh is started programmatically
-                    // after 500 ms. This runs the pull-down listener, which loads page 1. The null
-                    // check covers the view being unbound before the delay ends.
+                    // On the first visit to an empty tab, the refresh is shown after 500 ms and page
+                    // 1 is loaded (the served pull-to-refresh, 2.1.1, does not call the pull-down
+                    // listener for setRefreshing). The null check covers the view being unbound
+                    // before the delay ends.
                     if (listA.size() == 0) {
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 if (mGridViewA != null) {
                                     mGridViewA.setRefreshing(true);
+                                    requestVrList();
                                 }
                             }
                         }, 500);
@@ -174,6 +176,7 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                             public void run() {
                                 if (mGridViewB != null) {
                                     mGridViewB.setRefreshing(true);
+                                    requestVrList();
                                 }
                             }
                         }, 500);
@@ -208,6 +211,7 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                     public void run() {
                         if (mGridViewA != null) {
                             mGridViewA.setRefreshing(true);
+                            requestVrList();
                         }
                     }
                 }, 600);
@@ -218,6 +222,7 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                     public void run() {
                         if (mGridViewB != null) {
                             mGridViewB.setRefreshing(true);
+                            requestVrList();
                         }
                     }
                 }, 600);

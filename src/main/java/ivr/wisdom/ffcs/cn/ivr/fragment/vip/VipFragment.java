@@ -68,12 +68,13 @@ public class VipFragment extends BaseFragment{
 		emptyView = new EmptyView(getContext());
 		adapter = new HomeChannelAdapter(getContext(), R.layout.item_vip);
 		mListView.setAdapter(adapter);
-		// initData is empty, so the first load starts here. Showing the refresh state after 600 ms
-		// also fires onPullDownToRefresh in this library.
+		// initData is empty, so the first load starts here, 600 ms on. The served pull-to-refresh
+		// (2.1.1) does not call the pull-down listener for setRefreshing, so the list loads here.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				mListView.setRefreshing(true);
+				loadVipList();
 			}
 		},600);
 	}

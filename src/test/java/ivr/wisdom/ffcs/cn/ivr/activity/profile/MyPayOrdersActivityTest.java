@@ -38,11 +38,11 @@ public class MyPayOrdersActivityTest extends AppTest {
 		idleUntil(() -> Views.find(root, "包月VIP") != null);
 		assertNotNull(Views.find(root, "未支付"));
 		assertNotNull(Views.find(root, "已支付"));
-		Views.find(root, "去支付").performClick();
+		Views.click(Views.find(root, "去支付"));
 		Intent pay = shadowOf(activity).getNextStartedActivity();
 		assertEquals("11", pay.getStringExtra("k_order_id"));
 		PayOrderActivity payOrder = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-		payOrder.findViewById(cn.welravia.wisdom.ivr.R.id.go_pay).performClick();
+		Views.click(payOrder.findViewById(cn.welravia.wisdom.ivr.R.id.go_pay));
 		idleUntil(() -> Views.inDialog("重新支付") != null);
 		assertEquals(2, orders.size());
 		assertEquals(0, orders.getJSONObject(0).getIntValue("status"));

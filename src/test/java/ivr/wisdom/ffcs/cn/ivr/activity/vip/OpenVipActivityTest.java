@@ -27,8 +27,8 @@ public class OpenVipActivityTest extends AppTest {
 		OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
 		TextView price = activity.findViewById(R.id.tv_pay_money);
 		idleUntil(() -> "15.00".equals(price.getText().toString()));
-		activity.findViewById(R.id.ali_pay).performClick();
-		activity.findViewById(R.id.go_pay).performClick();
+		Views.click(activity.findViewById(R.id.ali_pay));
+		Views.click(activity.findViewById(R.id.go_pay));
 		return activity;
 	}
 
@@ -42,7 +42,7 @@ public class OpenVipActivityTest extends AppTest {
 		assertEquals("包月VIP", orders.getJSONObject(0).getString("product_name"));
 		assertEquals(0, orders.getJSONObject(0).getIntValue("status"));
 		assertFalse(SessionManager.getInstance().isVip(activity));
-		Views.inDialog("重新支付").performClick();
+		Views.click(Views.inDialog("重新支付"));
 		idleUntil(() -> Views.inDialog("支付失败") != null);
 		assertEquals(1, orders.size());
 		assertFalse(SessionManager.getInstance().isVip(activity));

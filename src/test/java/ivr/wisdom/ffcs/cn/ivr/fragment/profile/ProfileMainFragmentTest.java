@@ -29,6 +29,7 @@ public class ProfileMainFragmentTest extends AppTest {
 		ProfileMainFragment fragment = new ProfileMainFragment();
 		host = Views.show(fragment);
 		root = fragment.getView();
+		idleUntil(() -> Views.find(root, "关于我们") != null);
 	}
 
 	private String text(int id) {

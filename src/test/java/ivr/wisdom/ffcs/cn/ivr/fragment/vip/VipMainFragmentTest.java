@@ -35,8 +35,11 @@ public class VipMainFragmentTest extends AppTest {
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("会员推荐", pager.getAdapter().getPageTitle(0));
 		assertEquals(VipFragment.class, ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		idleUntil(() -> Views.find(root, "深海探险") != null);
+		// VipFragment refreshes 600 ms after it shows, once its pull-down animation has run
+		idleUntil(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			return Views.find(root, "深海探险") != null;
+		});
 		root.findViewById(R.id.topLoginLL).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		root.findViewById(R.id.topOpenVipTV).performClick();
