@@ -58,8 +58,7 @@ public class HomeFragmentTest extends AppTest {
 	public void switchShowsTheNextVideosOfTheSection() {
 		assertFalse(Screens.texts(screen).contains("极光之夜"));
 		Screens.withText(screen, "换一批").performClick();
-		idleUntil(() -> Screens.texts(screen).contains("极光之夜"));
-		assertFalse(Screens.texts(screen).contains("冰川之上"));
+		idleUntil(() -> Screens.texts(screen).contains("极光之夜") && !Screens.texts(screen).contains("冰川之上"));
 	}
 
 	@Test
