@@ -56,9 +56,11 @@ public class HomeFragmentTest extends AppTest {
 
 	@Test
 	public void switchShowsTheNextVideosOfTheSection() {
-		assertFalse(Screens.texts(screen).contains("极光之夜"));
-		Screens.withText(screen, "换一批").performClick();
-		idleUntil(() -> Screens.texts(screen).contains("极光之夜") && !Screens.texts(screen).contains("冰川之上"));
+		// the sections only: the next tab's grid, loaded beside them, may show the same videos
+		View sections = home.findViewById(R.id.list);
+		assertFalse(Screens.texts(sections).contains("极光之夜"));
+		Screens.withText(sections, "换一批").performClick();
+		idleUntil(() -> Screens.texts(sections).contains("极光之夜") && !Screens.texts(sections).contains("冰川之上"));
 	}
 
 	@Test
