@@ -138,9 +138,13 @@ public class BackendServer {
 		String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 		JSONObject params = parseParams(body, contentType);
 		Endpoint endpoint = routes.get(name);
+		Object upload = state.table("uploads").get(path.substring(1));
 		String reply;
 		int code = 200;
-		if (endpoint == null) {
+		if (endpoint == null && upload instanceof byte[]) {
+			send(exchange, 200, "image/jpeg", (byte[]) upload);
+			return;
+		} else if (endpoint == null) {
 			code = 404;
 			reply = envelope("404", "unknown path " + path, null);
 		} else {
@@ -154,8 +158,11 @@ public class BackendServer {
 				reply = envelope("-1", "服务器错误", null);
 			}
 		}
-		byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		send(exchange, code, "application/json;charset=UTF-8", reply.getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
 		exchange.sendResponseHeaders(code, bytes.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);

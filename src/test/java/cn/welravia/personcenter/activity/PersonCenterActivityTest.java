@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -78,9 +80,10 @@ public class PersonCenterActivityTest extends AppTest {
 		shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", picture));
 		JSONObject user = (JSONObject) backend.state().table("users").get(Accounts.MOBILE);
 		idleUntil(() -> !user.getString("head_url").isEmpty());
-		String path = user.getString("head_url").replace("http://127.0.0.1:18080/", "");
 		byte[] saved = Files.readAllBytes(Paths.get(PersonCenterActivity.tempDir, Accounts.MOBILE + ".jpg"));
 		assertTrue(saved.length > 0);
-		assertArrayEquals(saved, (byte[]) backend.state().table("uploads").get(path));
+		try (InputStream avatar = new URL(user.getString("head_url")).openStream()) {
+			assertArrayEquals(saved, avatar.readAllBytes());
+		}
 	}
 }
