@@ -35,12 +35,7 @@ import testsupport.Accounts;
 public class VRLiveActivityTest extends AppTest {
 
 	private JSONObject video(int id) {
-		for (Object video : backend.state().list("videos")) {
-			if (((JSONObject) video).getIntValue("id") == id) {
-				return (JSONObject) video;
-			}
-		}
-		throw new AssertionError(id);
+		return backend.state().find("videos", id);
 	}
 
 	/** Clicks the video in a list (as every list screen does) and opens the screen it starts. */

@@ -10,6 +10,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.provider.Settings;
 
 import com.google.vrtoolkit.cardboard.StereoRenderer;
@@ -40,5 +41,21 @@ public class VRPlayerActivityTest extends AppTest {
 
 		ObraRexActivityTest.gaze(renderer, menu.getBackButtonVertex());
 		assertTrue(player.isFinishing());
+	}
+
+	@Test
+	public void gazeMenuVolumeButtonsStepTheMusicStream() throws Exception {
+		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+		audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
+		int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), VRPlayerActivity.class)
+				.putExtra("k_vr_url", "http://127.0.0.1:18080/videos/101.mp4").putExtra("k_vr_mode", true);
+		VRPlayerActivity player = Robolectric.buildActivity(VRPlayerActivity.class, intent).setup().get();
+		StereoRenderer renderer = ObraRexActivityTest.renderer(player);
+
+		ObraRexActivityTest.gaze(renderer, new MenuVertexData().getButtonVolumeVertexR());
+		assertEquals(volume - 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+		ObraRexActivityTest.gaze(renderer, new MenuVertexData().getButtonVolumeVertexA());
+		assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 }

@@ -7,13 +7,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Shows a fragment; finds shown texts in a view tree or in the latest dialog. */
+import cn.welravia.wisdom.ivr.R;
+
+/** Shows a fragment; clicks and types; finds a shown text in the latest dialog. */
 public final class Views {
 
 	private Views() {
@@ -32,23 +32,18 @@ public final class Views {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The first TextView under root showing text, or null. */
-	public static TextView find(View root, String text) {
-		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-			return (TextView) root;
+	/** Types digits on the room-password keypad. */
+	public static void typeOnKeypad(View root, String digits) {
+		int[] keys = { R.id.num0Tv, R.id.num1Tv, R.id.num2Tv, R.id.num3Tv, R.id.num4Tv, R.id.num5Tv, R.id.num6Tv,
+				R.id.num7Tv, R.id.num8Tv, R.id.num9Tv };
+		for (char digit : digits.toCharArray()) {
+			root.findViewById(keys[digit - '0']).performClick();
 		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			TextView found = find(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	/** The text in the latest dialog while it shows, or null. */
-	public static TextView inDialog(String text) {
+	public static View inDialog(String text) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog == null || !dialog.isShowing() ? null : find(dialog.getWindow().getDecorView(), text);
+		return dialog == null || !dialog.isShowing() ? null : Screens.withText(dialog.getWindow().getDecorView(), text);
 	}
 }

@@ -39,7 +39,7 @@ final class AccountEndpoints {
 			return null;
 		});
 		routes.put("commonLogin", req -> {
-			JSONObject user = (JSONObject) req.state.table("users").get(String.valueOf(req.param("mobile")));
+			JSONObject user = req.user();
 			JSONObject reply = new JSONObject(true);
 			if (user == null || !user.getString("password").equals(req.param("password"))) {
 				reply.put("is_login", "fail");
@@ -81,7 +81,7 @@ final class AccountEndpoints {
 
 	/** The user of the request's mobile; a refusal when there is none. */
 	static JSONObject user(BackendServer.Request req) throws BackendServer.ApiError {
-		JSONObject user = (JSONObject) req.state.table("users").get(String.valueOf(req.param("mobile")));
+		JSONObject user = req.user();
 		if (user == null) {
 			throw new BackendServer.ApiError("用户不存在，请先登录");
 		}
@@ -91,7 +91,7 @@ final class AccountEndpoints {
 	private static Object sendCode(BackendServer.Request req) throws BackendServer.ApiError {
 		String mobile = req.param("mobile");
 		String type = req.param("random_type");
-		boolean registered = req.state.table("users").containsKey(String.valueOf(mobile));
+		boolean registered = req.user() != null;
 		if ("register".equals(type) && registered) {
 			throw new BackendServer.ApiError("该手机号已注册");
 		}

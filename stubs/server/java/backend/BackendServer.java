@@ -13,7 +13,9 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -48,16 +50,13 @@ public class BackendServer {
 	}
 
 	public static class Request {
-		public final String path;
 		public final Map<String, String> query;
 		public final JSONObject params;
 		public final byte[] body;
 		public final String contentType;
 		public final State state;
 
-		Request(String path, Map<String, String> query, JSONObject params, byte[] body, String contentType,
-				State state) {
-			this.path = path;
+		Request(Map<String, String> query, JSONObject params, byte[] body, String contentType, State state) {
 			this.query = query;
 			this.params = params;
 			this.body = body;
@@ -76,6 +75,21 @@ public class BackendServer {
 			} catch (RuntimeException e) {
 				return fallback;
 			}
+		}
+
+		/** The user registered with the request's mobile, or null. */
+		public JSONObject user() {
+			return (JSONObject) state.table("users").get(String.valueOf(param("mobile")));
+		}
+
+		/** Page page_num (from 1) of page_size items (size unless asked) as {page_num, page_size, has_prev, has_next, key}. */
+		public JSONObject page(List<?> all, String key, int size) {
+			int num = Math.max(1, intParam("page_num", 1));
+			size = Math.max(1, intParam("page_size", size));
+			int from = Math.min(all.size(), (num - 1) * size);
+			int to = Math.min(all.size(), from + size);
+			return new JSONObject(true).fluentPut("page_num", num).fluentPut("page_size", size).fluentPut("has_prev", num > 1)
+					.fluentPut("has_next", to < all.size()).fluentPut(key, new ArrayList<Object>(all.subList(from, to)));
 		}
 	}
 
@@ -118,16 +132,8 @@ public class BackendServer {
 		state = new State();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	public State state() {
 		return state;
-	}
-
-	public int port() {
-		return server.getAddress().getPort();
 	}
 
 	private void serve(HttpExchange exchange) throws IOException {
@@ -149,7 +155,7 @@ public class BackendServer {
 			reply = envelope("404", "unknown path " + path, null);
 		} else {
 			try {
-				Object data = endpoint.handle(new Request(path, query, params, body, contentType, state));
+				Object data = endpoint.handle(new Request(query, params, body, contentType, state));
 				reply = data instanceof RawReply ? ((RawReply) data).body : envelope("0", "成功", data);
 			} catch (ApiError e) {
 				reply = envelope("1", e.getMessage(), null);

@@ -47,7 +47,7 @@ final class BrowseEndpoints {
 				subjects.add(subjectHeader(req, subject));
 			}
 		}
-		return page(req, subjects, "subject_channel_list").fluentPut("img_server_url", imgServer(req));
+		return req.page(subjects, "subject_channel_list", 10).fluentPut("img_server_url", imgServer(req));
 	}
 
 	static Object listSubjectVideos(BackendServer.Request req) throws BackendServer.ApiError {
@@ -59,7 +59,7 @@ final class BrowseEndpoints {
 			item.put("vr_subject_channel_id", subject.getIntValue("id"));
 			videos.add(item);
 		}
-		JSONObject reply = page(req, videos, "vr_info_list");
+		JSONObject reply = req.page(videos, "vr_info_list", 10);
 		reply.putAll(subjectHeader(req, subject));
 		reply.remove("id");
 		return reply.fluentPut("img_server_url", imgServer(req));
@@ -126,17 +126,15 @@ final class BrowseEndpoints {
 				found.add(video);
 			}
 		}
-		return page(req, found, "vr_info_list");
+		return req.page(found, "vr_info_list", 10);
 	}
 
 	private static JSONObject subject(BackendServer.Request req) throws BackendServer.ApiError {
-		int id = req.intParam("vr_subject_channel_id", 0);
-		for (Object o : req.state.list("subject_channels")) {
-			if (((JSONObject) o).getIntValue("id") == id) {
-				return (JSONObject) o;
-			}
+		JSONObject subject = req.state.find("subject_channels", req.intParam("vr_subject_channel_id", 0));
+		if (subject == null) {
+			throw new BackendServer.ApiError("专题不存在");
 		}
-		throw new BackendServer.ApiError("专题不存在");
+		return subject;
 	}
 
 	/** The subject as its list shows it: counts from its videos, this user's subscribe id. */
@@ -178,16 +176,6 @@ final class BrowseEndpoints {
 			}
 		}
 		return videos;
-	}
-
-	private static JSONObject page(BackendServer.Request req, List<?> all, String key) {
-		int num = Math.max(1, req.intParam("page_num", 1));
-		int size = Math.max(1, req.intParam("page_size", 10));
-		int from = Math.min(all.size(), (num - 1) * size);
-		int to = Math.min(all.size(), from + size);
-		return new JSONObject(true).fluentPut("page_num", num).fluentPut("page_size", size)
-				.fluentPut("has_prev", num > 1).fluentPut("has_next", to < all.size())
-				.fluentPut(key, new ArrayList<Object>(all.subList(from, to)));
 	}
 
 	private static String imgServer(BackendServer.Request req) {

@@ -27,7 +27,7 @@ final class HomeEndpoints {
 		routes.put("baseline", HomeEndpoints::checkVersion);
 		routes.put("getHomePageTopVrChannels", req -> channels(req, req.param("type")));
 		routes.put("vrInfoIndex", HomeEndpoints::index);
-		routes.put("vrInfoIndexExchange", req -> page(req, videos(req, req.intParam("vr_channel_id", 0)), 1, SECTION_SIZE));
+		routes.put("vrInfoIndexExchange", req -> page(req, videos(req, req.intParam("vr_channel_id", 0)), SECTION_SIZE));
 		routes.put("listVrInfoByChannel", HomeEndpoints::byChannel);
 		routes.put("getAdvinfoByType", req -> filter(req.state.list("adverts"), "adv_type", req.param("adv_type")));
 		routes.put("getsubsservice", req -> req.state.list("services"));
@@ -83,7 +83,7 @@ final class HomeEndpoints {
 		} else {
 			videos.sort(Comparator.comparingInt((JSONObject v) -> v.getIntValue("play_count")).reversed());
 		}
-		return page(req, videos, 1, 10).fluentPut("order_type", orderType);
+		return page(req, videos, 10).fluentPut("order_type", orderType);
 	}
 
 	/** The VR menu's channels: the home channels that have videos and no room password. */
@@ -101,7 +101,7 @@ final class HomeEndpoints {
 
 	/** The logged-in user's VIP state as the account keeps it: is_vip and its dates. */
 	static Object checkIsVipUser(BackendServer.Request req) throws BackendServer.ApiError {
-		JSONObject user = (JSONObject) req.state.table("users").get(String.valueOf(req.param("mobile")));
+		JSONObject user = req.user();
 		if (user == null) {
 			throw new BackendServer.ApiError("请先登录");
 		}
@@ -130,14 +130,8 @@ final class HomeEndpoints {
 		return found;
 	}
 
-	/** Page page_num (from 1) of page_size videos, as ExchangeVrEntity reads it. */
-	private static JSONObject page(BackendServer.Request req, List<JSONObject> all, int num, int size) {
-		num = Math.max(1, req.intParam("page_num", num));
-		size = Math.max(1, req.intParam("page_size", size));
-		int from = Math.min(all.size(), (num - 1) * size);
-		int to = Math.min(all.size(), from + size);
-		return new JSONObject(true).fluentPut("img_server_url", req.state.data.getString("img_server_url"))
-				.fluentPut("page_num", num).fluentPut("page_size", size).fluentPut("has_prev", num > 1)
-				.fluentPut("has_next", to < all.size()).fluentPut("vr_info_list", new ArrayList<Object>(all.subList(from, to)));
+	/** A page of videos, as ExchangeVrEntity reads it. */
+	private static JSONObject page(BackendServer.Request req, List<JSONObject> all, int size) {
+		return req.page(all, "vr_info_list", size).fluentPut("img_server_url", req.state.data.getString("img_server_url"));
 	}
 }

@@ -24,18 +24,15 @@ final class ProfileEndpoints {
 			for (Object item : favourites(req)) {
 				JSONObject favourite = (JSONObject) JSON.toJSON(item);
 				JSONObject entry = new JSONObject(true);
-				for (Object video : req.state.list("videos")) {
-					if (((JSONObject) video).getIntValue("id") == favourite.getIntValue("vr_info_id")) {
-						entry.putAll((JSONObject) video);
-					}
+				JSONObject video = req.state.find("videos", favourite.getIntValue("vr_info_id"));
+				if (video != null) {
+					entry.putAll(video);
 				}
 				entry.putAll(favourite);
 				entry.put("id", favourite.getIntValue("vr_info_id"));
 				list.add(entry);
 			}
-			JSONObject page = VipEndpoints.page(list, req, "collect_list");
-			page.put("img_server_url", req.state.data.getString("img_server_url"));
-			return page;
+			return req.page(list, "collect_list", 10).fluentPut("img_server_url", req.state.data.getString("img_server_url"));
 		});
 		routes.put("batchDeleteCollectVrInfo", req -> {
 			List<String> ids = Arrays.asList(String.valueOf(req.param("vr_info_ids")).split(","));
@@ -48,7 +45,6 @@ final class ProfileEndpoints {
 	}
 
 	private static List<?> favourites(BackendServer.Request req) throws BackendServer.ApiError {
-		Object list = req.state.table("favourites").get(AccountEndpoints.user(req).getString("account"));
-		return list instanceof List ? (List<?>) list : new JSONArray();
+		return VideoEndpoints.favourites(req, AccountEndpoints.user(req).getString("account"));
 	}
 }

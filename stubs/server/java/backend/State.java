@@ -48,6 +48,16 @@ public class State {
 		return list != null ? list : new JSONArray();
 	}
 
+	/** The item of a catalogue list with this id, or null. */
+	public JSONObject find(String name, int id) {
+		for (Object item : list(name)) {
+			if (((JSONObject) item).getIntValue("id") == id) {
+				return (JSONObject) item;
+			}
+		}
+		return null;
+	}
+
 	public int nextId() {
 		return ids.incrementAndGet();
 	}

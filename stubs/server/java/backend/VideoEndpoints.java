@@ -65,13 +65,11 @@ final class VideoEndpoints {
 	}
 
 	private static JSONObject video(BackendServer.Request req) throws BackendServer.ApiError {
-		int id = req.intParam("vr_info_id", 0);
-		for (Object video : req.state.list("videos")) {
-			if (((JSONObject) video).getIntValue("id") == id) {
-				return (JSONObject) video;
-			}
+		JSONObject video = req.state.find("videos", req.intParam("vr_info_id", 0));
+		if (video == null) {
+			throw new BackendServer.ApiError("视频不存在");
 		}
-		throw new BackendServer.ApiError("视频不存在");
+		return video;
 	}
 
 	private static void count(JSONObject video, String field, int step) {
@@ -81,7 +79,7 @@ final class VideoEndpoints {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static List<Object> favourites(BackendServer.Request req, String account) {
+	static List<Object> favourites(BackendServer.Request req, String account) {
 		return (List<Object>) req.state.table("favourites").computeIfAbsent(account, key -> new JSONArray());
 	}
 
@@ -92,9 +90,9 @@ final class VideoEndpoints {
 		Object like = req.state.table("likes").get(req.param("mobile") + ":" + detail.getIntValue("id"));
 		detail.put("thumpup_id", like != null ? like : 0);
 		int collectId = 0;
-		Object user = req.state.table("users").get(String.valueOf(req.param("mobile")));
+		JSONObject user = req.user();
 		if (user != null) {
-			for (Object item : favourites(req, ((JSONObject) user).getString("account"))) {
+			for (Object item : favourites(req, user.getString("account"))) {
 				if (((JSONObject) item).getIntValue("vr_info_id") == detail.getIntValue("id")) {
 					collectId = ((JSONObject) item).getIntValue("collect_id");
 				}

@@ -46,7 +46,7 @@ final class VipEndpoints {
 		routes.put("listOrders", req -> {
 			JSONArray orders = (JSONArray) req.state.table("orders")
 					.getOrDefault(AccountEndpoints.user(req).getString("account"), new JSONArray());
-			return page(orders, req, "order_list");
+			return req.page(orders, "order_list", 10);
 		});
 	}
 
@@ -67,16 +67,5 @@ final class VipEndpoints {
 			}
 		}
 		throw new BackendServer.ApiError("会员产品不存在");
-	}
-
-	/** Page page_num (from 1) of page_size items as {listName: [...], has_next, has_prev}. */
-	static JSONObject page(JSONArray all, BackendServer.Request req, String listName) {
-		int size = Math.max(1, req.intParam("page_size", 10));
-		int from = Math.max(0, (req.intParam("page_num", 1) - 1) * size);
-		JSONObject page = new JSONObject(true);
-		page.put(listName, new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()))));
-		page.put("has_next", from + size < all.size());
-		page.put("has_prev", from > 0);
-		return page;
 	}
 }

@@ -42,7 +42,7 @@ public class U2MSender {
 		return new U2MSender(tcpPort, programPorts);
 	}
 
-	public String program(int index) {
+	private String program(int index) {
 		return "udp://127.0.0.1:" + ports[index];
 	}
 
@@ -72,11 +72,6 @@ public class U2MSender {
 		byte[] datagram = ByteBuffer.allocate(4 + ts.length).putInt(sequence).put(ts).array();
 		socket.send(new DatagramPacket(datagram, datagram.length, InetAddress.getLoopbackAddress(), ports[program]));
 		return ts;
-	}
-
-	public void stop() throws IOException {
-		server.close();
-		socket.close();
 	}
 
 	/** Lists one program on UDP port 5000 (or the given ports) and streams each at 50 datagrams a second. */

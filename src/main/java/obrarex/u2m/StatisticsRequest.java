@@ -55,7 +55,7 @@ public class StatisticsRequest {
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
                     }
-                    Log.i("StatisticsRequest", path + " -> " + connection.getResponseCode());
+                    connection.getResponseCode();
                     connection.disconnect();
                 } catch (Exception e) {
                     Log.e("StatisticsRequest", "report failed", e);

@@ -1,12 +1,5 @@
-/* Stand-in for the panorama engine's cover image holder (engine not served). */
+/* Stand-in for the panorama engine's cover image holder (engine not served): only its type is used here. */
 package com.player.common;
 
-import android.graphics.Bitmap;
-
 public class ImageHolder {
-    public Bitmap bitmap;
-
-    public ImageHolder(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the panorama engine's player view base (engine not served): view mode, gestures,
- * gyro and view-mode tweens kept for real; the GL drawing is left out, so draw() has no caller here.
+ * Stand-in for the panorama engine's player view base (engine not served): view mode, gestures
+ * and gyro kept for real; the GL drawing, whose frames would advance the view-mode tweens, is left
+ * out.
  */
 package com.player.panoplayer;
 
@@ -40,20 +41,7 @@ public class GLPlayerView implements TweenCallback {
         animation.manager.killAll();
     }
 
-    /** One frame: tweens advance, the model takes the gesture's angles, then each eye is rendered. */
     protected void draw() {
-        animation.manager.update(16);
-        if (model != null) {
-            float[] euler = gesture.getEuler();
-            model.pitch = euler[1];
-            model.yaw = euler[2];
-        }
-        if (player_viewmodel == ViewMode.VIEWMODE_VR_HORIZONTAL) {
-            renderModeType(ViewModeType.VIEWMODETYPE_LEFT_EYE);
-            renderModeType(ViewModeType.VIEWMODETYPE_RIGHT_EYE);
-        } else {
-            renderModeType(ViewModeType.VIEWMODETYPE_SINGLE);
-        }
     }
 
     public void renderModeType(ViewModeType modeType) {

@@ -1,4 +1,4 @@
-/* Stand-in for the panorama engine's renderer plugin base (engine not served): holds the scene and its options; drawing is left out. */
+/* Stand-in for the panorama engine's renderer plugin base (engine not served): makes the scene the player's model and holds its options; drawing is left out. */
 package com.player.panoplayer;
 
 import android.graphics.Bitmap;
@@ -13,10 +13,6 @@ import java.util.List;
 public abstract class Plugin {
     protected final ObraRex player;
     protected List<OptionValue> options = new ArrayList<OptionValue>();
-    protected PanoramaData panoData;
-    protected Bitmap showImage;
-    protected boolean enabled, scale3K;
-    protected int pointCount;
 
     protected Plugin(ObraRex player) {
         this.player = player;
@@ -37,19 +33,15 @@ public abstract class Plugin {
     }
 
     public void EnablePlugin() {
-        enabled = true;
     }
 
     public void DisablePlugin() {
-        enabled = false;
     }
 
     public void setScale3K(boolean value) {
-        scale3K = value;
     }
 
     public void setModelPointcount(int count) {
-        pointCount = count;
     }
 
     /** Makes the scene the player's model; an image scene counts as loaded at once. */
@@ -59,16 +51,13 @@ public abstract class Plugin {
     }
 
     protected void useScene(PanoramaData data) {
-        panoData = data;
         player.model = new GLPanoModel(data.image);
         player.model.viewMode = player.player_viewmodel;
     }
 
     public void setShowImage(Bitmap image) {
-        showImage = image;
     }
 
     public void setShowImage(ImageHolder holder) {
-        showImage = holder.bitmap;
     }
 }

@@ -1,12 +1,9 @@
-/* Stand-in for the panorama engine's image loader queue (engine not served). */
+/* Stand-in for the panorama engine's image loader queue (engine not served): the engine's images load elsewhere here. */
 package com.player.util;
 
 import android.app.Application;
 
 public class PLImageLoaderQueue {
-    static Application application;
-
     public static void init(Application app) {
-        application = app;
     }
 }

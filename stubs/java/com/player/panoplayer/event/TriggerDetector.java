@@ -5,10 +5,7 @@ import com.player.panoplayer.ObraRex;
 import com.player.panoplayer.ViewModeType;
 
 public class TriggerDetector {
-    private final ObraRex player;
-
     public TriggerDetector(ObraRex player) {
-        this.player = player;
     }
 
     public void clear() {

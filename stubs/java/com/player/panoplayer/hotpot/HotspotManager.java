@@ -1,4 +1,4 @@
-/* Stand-in for the panorama engine's hotspot layer (engine not served): keeps the scene's base path and data; drawing is left out. */
+/* Stand-in for the panorama engine's hotspot layer (engine not served): the scenes here have no hotspots and drawing is left out. */
 package com.player.panoplayer.hotpot;
 
 import android.content.Context;
@@ -8,26 +8,16 @@ import com.player.panoplayer.ObraRex;
 import com.player.panoplayer.ViewModeType;
 
 public class HotspotManager {
-    private final Context context;
-    private final ObraRex player;
-    private String basePath;
-    private PanoramaData data;
-
     public HotspotManager(Context context, ObraRex player) {
-        this.context = context;
-        this.player = player;
     }
 
     public void setBasepath(String basePath) {
-        this.basePath = basePath;
     }
 
     public void AddPanoData(PanoramaData data) {
-        this.data = data;
     }
 
     public void ClearHot() {
-        data = null;
     }
 
     public void Render(ViewModeType modeType) {

@@ -22,8 +22,6 @@ public class VideoPlugin extends Plugin implements MediaPlayer.OnPreparedListene
     private final Handler handler = new Handler(Looper.getMainLooper());
     private MediaPlayer mediaPlayer;
     private int bufferedPercent;
-    private int logLevel;
-    private boolean staticTexture;
 
     private final Runnable progress = new Runnable() {
         @Override
@@ -157,12 +155,9 @@ public class VideoPlugin extends Plugin implements MediaPlayer.OnPreparedListene
     }
 
     public void setLogLevel(int level) {
-        logLevel = level;
     }
 
-    /** Keeps the last frame on the sphere while no new frame arrives. */
     public void setStaticTexture() {
-        staticTexture = true;
     }
 
     /** Hardware decoding unless the options turn the "hw_decoder" codec option off. */

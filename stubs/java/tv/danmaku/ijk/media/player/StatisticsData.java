@@ -1,7 +1,5 @@
-/* Stand-in for ijkplayer's playback statistics (ijkplayer not served). */
+/* Stand-in for ijkplayer's playback statistics (ijkplayer not served): nothing here reads its figures. */
 package tv.danmaku.ijk.media.player;
 
 public class StatisticsData {
-    public long videoCachedBytes;
-    public long audioCachedBytes;
 }

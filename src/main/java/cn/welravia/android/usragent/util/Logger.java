@@ -27,10 +27,6 @@ public final class Logger {
 		if (enabled) Log.d(tag, msg);
 	}
 
-	public static void info(String msg) {
-		info(TAG, msg);
-	}
-
 	public static void info(String tag, String msg) {
 		if (enabled) Log.i(tag, msg);
 	}

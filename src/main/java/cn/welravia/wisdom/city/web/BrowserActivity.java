@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cn.welravia.wisdom.ivr.R;
 
 /**
- * 网页：shows the page of the extra "url" under the extra "title"; links open in the same view.
+ * 网页：在 extra "title" 的标题下显示 extra "url" 的页面，页内链接在本页打开。
  */
 public class BrowserActivity extends Activity {
 

@@ -4,10 +4,10 @@
  */
 package com.baidu.ops.appunion.sdk.http;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class HttpRequester {
 
@@ -20,14 +20,9 @@ public class HttpRequester {
 					HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 					conn.setConnectTimeout(10000);
 					conn.setReadTimeout(10000);
-					InputStream in = conn.getInputStream();
-					ByteArrayOutputStream body = new ByteArrayOutputStream();
-					byte[] buffer = new byte[1024];
-					for (int n; (n = in.read(buffer)) > 0;) {
-						body.write(buffer, 0, n);
+					try (InputStream in = conn.getInputStream()) {
+						callback.onSuccess(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 					}
-					in.close();
-					callback.onSuccess(body.toString("UTF-8"));
 				} catch (Exception e) {
 					callback.onFailure(e, null);
 				}

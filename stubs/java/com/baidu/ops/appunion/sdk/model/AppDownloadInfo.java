@@ -36,10 +36,6 @@ public class AppDownloadInfo {
 		this.appName = appName;
 	}
 
-	public String getPackageName() {
-		return packageName;
-	}
-
 	public void setPackageName(String packageName) {
 		this.packageName = packageName;
 	}

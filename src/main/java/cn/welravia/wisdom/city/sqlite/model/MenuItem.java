@@ -3,8 +3,8 @@ package cn.welravia.wisdom.city.sqlite.model;
 import java.io.Serializable;
 
 /**
- * 服务菜单项：a service of the home grid or an advert turned into a menu. menuType is one of
- * SourceType's wap / native_app / external_app; map holds "key:value" pairs joined by ",".
+ * 服务菜单项：首页服务格子中的一项，或转成菜单的广告。menuType 为 SourceType 的 wap / native_app /
+ * external_app；map 为以 "," 连接的 "key:value"。
  */
 public class MenuItem implements Serializable {
 
@@ -23,7 +23,7 @@ public class MenuItem implements Serializable {
 	private String icon;
 	private int menuOrder;
 	/**
-	 * Where the item comes from; null for a service of the grid.
+	 * 菜单项的来源；服务格子中的服务为 null
 	 */
 	public MenuTypeMedia media;
 

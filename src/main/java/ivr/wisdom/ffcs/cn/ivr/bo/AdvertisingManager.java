@@ -15,17 +15,15 @@ import java.util.List;
 public class AdvertisingManager {
     private static final AdvertisingManager instance = new AdvertisingManager();
 
-    /**
-     * Nothing stores a list here, so the banners always request their adverts.
-     */
-    private List<AdvertisingEntity> advertisingEntity;
-
     public static AdvertisingManager getInstance() {
         return instance;
     }
 
+    /**
+     * Nothing stores a list here, so the banners always request their adverts.
+     */
     public List<AdvertisingEntity> getAdvertisingEntity() {
-        return advertisingEntity;
+        return null;
     }
 
     public void requestAdvertising(Context context, String type, ResponseCallback callback) {

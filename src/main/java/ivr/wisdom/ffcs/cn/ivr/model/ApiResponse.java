@@ -5,12 +5,10 @@ package ivr.wisdom.ffcs.cn.ivr.model;
  */
 public class ApiResponse {
 	private String status;
-	private String desc;
 	private Object data;
 
-	public ApiResponse(String status, String desc, Object data) {
+	public ApiResponse(String status, Object data) {
 		this.status = status;
-		this.desc = desc;
 		this.data = data;
 	}
 
@@ -19,10 +17,6 @@ public class ApiResponse {
 	 */
 	public boolean isSuccess() {
 		return "0".equals(status);
-	}
-
-	public String getDesc() {
-		return desc;
 	}
 
 	public Object getData() {

@@ -20,8 +20,7 @@ public abstract class RequestListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        ApiResponse apiResponse = new ApiResponse(response.optString("status"), response.optString("desc"),
-                response.opt("data"));
+        ApiResponse apiResponse = new ApiResponse(response.optString("status"), response.opt("data"));
         try {
             if (apiResponse.isSuccess()) {
                 onSuccess(apiResponse);

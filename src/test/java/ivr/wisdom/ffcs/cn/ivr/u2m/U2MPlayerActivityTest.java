@@ -10,21 +10,28 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.alibaba.fastjson.JSONObject;
 import com.player.panoplayer.ViewMode;
 import com.player.renderer.PanoPlayerSurfaceView;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.TrafficStats;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import cn.welravia.wisdom.ivr.R;
+import testsupport.Timed;
 import u2m.U2MSender;
 
 public class U2MPlayerActivityTest extends U2MTest {
@@ -32,6 +39,15 @@ public class U2MPlayerActivityTest extends U2MTest {
 	private final ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
 
 	private ShadowMediaPlayer video;
+
+	/** The app's received bytes, 200 KB more each second (Robolectric reports none). */
+	@Implements(TrafficStats.class)
+	public static class ReceivingTrafficStats {
+		@Implementation
+		protected static long getUidRxBytes(int uid) {
+			return SystemClock.elapsedRealtime() * 2048 / 10;
+		}
+	}
 
 	@Before
 	public void knowTheStream() {
@@ -110,6 +126,17 @@ public class U2MPlayerActivityTest extends U2MTest {
 		dialog.findViewById(R.id.reset).performClick();
 		player.findViewById(R.id.packageMsg).performClick();
 		assertEquals("All Received: 0", text(dialog, R.id.allRe));
+	}
+
+	@Test
+	@Config(shadows = ReceivingTrafficStats.class)
+	public void playingVideoReportsTheFlowOfEachSecondToTheCollector() {
+		play();
+		Timed.until(() -> !backend.state().table("getMobileFlows").isEmpty());
+		JSONObject report = (JSONObject) backend.state().table("getMobileFlows").values().iterator().next();
+		assertEquals("U2M", report.getString("flowType"));
+		// 200 KB in the timer's second = 1600 Kb
+		assertEquals("1.6Mb", report.getString("flowCount"));
 	}
 
 	private static String text(Dialog dialog, int id) {

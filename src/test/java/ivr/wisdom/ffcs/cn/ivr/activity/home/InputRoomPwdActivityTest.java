@@ -11,16 +11,13 @@ import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 
 import cn.welravia.wisdom.city.sqlite.model.MenuItem;
-import cn.welravia.wisdom.ivr.R;
 import ivr.wisdom.ffcs.cn.ivr.util.PasswordCache;
 import testsupport.AppTest;
 import testsupport.Timed;
+import testsupport.Views;
 
 /** The room password of a locked service item: a white-listed number opens the item's screen. */
 public class InputRoomPwdActivityTest extends AppTest {
-
-	private static final int[] KEYS = { R.id.num0Tv, R.id.num1Tv, R.id.num2Tv, R.id.num3Tv, R.id.num4Tv, R.id.num5Tv,
-			R.id.num6Tv, R.id.num7Tv, R.id.num8Tv, R.id.num9Tv };
 
 	@Test
 	public void aWhiteListedNumberOpensTheLockedItem() {
@@ -33,9 +30,7 @@ public class InputRoomPwdActivityTest extends AppTest {
 		item.setMap("need_white_list:1,vr_channel_id:46");
 		InputRoomPwdActivity activity = Robolectric
 				.buildActivity(InputRoomPwdActivity.class, new Intent().putExtra("data_entity", item)).setup().get();
-		for (char digit : "13800138000".toCharArray()) {
-			activity.findViewById(KEYS[digit - '0']).performClick();
-		}
+		Views.typeOnKeypad(activity.getWindow().getDecorView(), "13800138000");
 		Timed.until(activity::isFinishing);
 		Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(ChannelViewActivity.class.getName(), opened.getComponent().getClassName());

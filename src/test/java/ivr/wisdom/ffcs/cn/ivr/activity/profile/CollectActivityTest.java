@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import cn.welravia.wisdom.ivr.R;
 import testsupport.AppTest;
 import testsupport.Accounts;
-import testsupport.Views;
+import testsupport.Screens;
 
 public class CollectActivityTest extends AppTest {
 
@@ -34,13 +34,13 @@ public class CollectActivityTest extends AppTest {
 		backend.state().table("favourites").put(Accounts.MOBILE, favourites);
 		CollectActivity activity = Robolectric.buildActivity(CollectActivity.class).setup().get();
 		root = activity.getWindow().getDecorView();
-		idleUntil(() -> Views.find(root, "草原日出") != null);
+		idleUntil(() -> Screens.withText(root, "草原日出") != null);
 		return activity;
 	}
 
 	/** Taps the row that shows the title. */
 	private void tapRow(String title) {
-		View view = Views.find(root, title);
+		View view = Screens.withText(root, title);
 		while (view.getId() != R.id.item_rank) {
 			view = (View) view.getParent();
 		}
@@ -54,12 +54,12 @@ public class CollectActivityTest extends AppTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_bottom_bar).getVisibility());
 		tapRow("海底漫步");
 		activity.findViewById(R.id.btn_delete).performClick();
-		idleUntil(() -> Views.find(root, "海底漫步") == null);
+		idleUntil(() -> Screens.withText(root, "海底漫步") == null);
 		assertEquals(2, favourites.size());
 		assertEquals(101, ((JSONObject) favourites.get(0)).getIntValue("vr_info_id"));
 		activity.findViewById(R.id.btn_select).performClick();
 		activity.findViewById(R.id.btn_delete).performClick();
-		idleUntil(() -> Views.find(root, "冰川之上") == null);
+		idleUntil(() -> Screens.withText(root, "冰川之上") == null);
 		assertEquals(0, favourites.size());
 	}
 

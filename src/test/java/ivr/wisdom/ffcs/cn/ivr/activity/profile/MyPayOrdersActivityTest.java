@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import ivr.wisdom.ffcs.cn.ivr.activity.vip.PayOrderActivity;
 import testsupport.AppTest;
 import testsupport.Accounts;
+import testsupport.Screens;
 import testsupport.Views;
 
 public class MyPayOrdersActivityTest extends AppTest {
@@ -35,10 +36,10 @@ public class MyPayOrdersActivityTest extends AppTest {
 		backend.state().table("orders").put(Accounts.MOBILE, orders);
 		MyPayOrdersActivity activity = Robolectric.buildActivity(MyPayOrdersActivity.class).setup().get();
 		View root = activity.getWindow().getDecorView();
-		idleUntil(() -> Views.find(root, "包月VIP") != null);
-		assertNotNull(Views.find(root, "未支付"));
-		assertNotNull(Views.find(root, "已支付"));
-		Views.click(Views.find(root, "去支付"));
+		idleUntil(() -> Screens.withText(root, "包月VIP") != null);
+		assertNotNull(Screens.withText(root, "未支付"));
+		assertNotNull(Screens.withText(root, "已支付"));
+		Views.click(Screens.withText(root, "去支付"));
 		Intent pay = shadowOf(activity).getNextStartedActivity();
 		assertEquals("11", pay.getStringExtra("k_order_id"));
 		PayOrderActivity payOrder = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();

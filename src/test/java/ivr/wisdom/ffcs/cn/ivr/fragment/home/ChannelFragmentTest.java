@@ -23,9 +23,6 @@ import testsupport.Views;
 /** A channel behind a room password: the keypad checks the mobile number against the white list. */
 public class ChannelFragmentTest extends AppTest {
 
-	private static final int[] KEYS = { R.id.num0Tv, R.id.num1Tv, R.id.num2Tv, R.id.num3Tv, R.id.num4Tv, R.id.num5Tv,
-			R.id.num6Tv, R.id.num7Tv, R.id.num8Tv, R.id.num9Tv };
-
 	private static View lockedChannel() {
 		Bundle args = new Bundle();
 		args.putInt("k_channel_id", 46);
@@ -36,12 +33,6 @@ public class ChannelFragmentTest extends AppTest {
 		return fragment.getView();
 	}
 
-	private static void type(View screen, String digits) {
-		for (char digit : digits.toCharArray()) {
-			screen.findViewById(KEYS[digit - '0']).performClick();
-		}
-	}
-
 	@Test
 	public void aWhiteListedNumberUnlocksTheChannelUntilExit() {
 		View screen = lockedChannel();
@@ -49,12 +40,12 @@ public class ChannelFragmentTest extends AppTest {
 		TextView number = screen.findViewById(R.id.wNameTv);
 		assertEquals(View.VISIBLE, room.getVisibility());
 
-		type(screen, "13700137000");
+		Views.typeOnKeypad(screen, "13700137000");
 		Timed.until(() -> "该手机号没有授权".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", number.getText().toString());
 		assertEquals(View.VISIBLE, room.getVisibility());
 
-		type(screen, "13900139000");
+		Views.typeOnKeypad(screen, "13900139000");
 		Timed.until(() -> room.getVisibility() == View.GONE);
 		GridView grid = ((PullToRefreshGridView) screen.findViewById(R.id.mGridViewA)).getRefreshableView();
 		Timed.until(() -> grid.getAdapter().getCount() == 1);
@@ -65,7 +56,7 @@ public class ChannelFragmentTest extends AppTest {
 	@Test
 	public void aMalformedNumberIsClearedWithoutAsking() {
 		View screen = lockedChannel();
-		type(screen, "12345678901");
+		Views.typeOnKeypad(screen, "12345678901");
 		Timed.until(() -> "手机号码格式错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", ((TextView) screen.findViewById(R.id.wNameTv)).getText().toString());
 		assertFalse(PasswordCache.loadPasswords(RuntimeEnvironment.getApplication(), "k_channel_pwd").containsKey("46"));

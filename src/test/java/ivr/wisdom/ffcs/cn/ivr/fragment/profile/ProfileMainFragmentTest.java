@@ -18,6 +18,7 @@ import ivr.wisdom.ffcs.cn.ivr.activity.profile.ConnectionActivity;
 import ivr.wisdom.ffcs.cn.ivr.activity.profile.MyVipActivity;
 import testsupport.AppTest;
 import testsupport.Accounts;
+import testsupport.Screens;
 import testsupport.Views;
 
 public class ProfileMainFragmentTest extends AppTest {
@@ -29,7 +30,7 @@ public class ProfileMainFragmentTest extends AppTest {
 		ProfileMainFragment fragment = new ProfileMainFragment();
 		host = Views.show(fragment);
 		root = fragment.getView();
-		idleUntil(() -> Views.find(root, "关于我们") != null);
+		idleUntil(() -> Screens.withText(root, "关于我们") != null);
 	}
 
 	private String text(int id) {
@@ -52,9 +53,9 @@ public class ProfileMainFragmentTest extends AppTest {
 		assertEquals("快来开通吧", text(R.id.tv_open_vip));
 		assertEquals(LoginActivity.class.getName(), tap(root.findViewById(R.id.rl_info)));
 		assertEquals(LoginActivity.class.getName(), tap(root.findViewById(R.id.rl_my_member)));
-		assertEquals(LoginActivity.class.getName(), tap(Views.find(root, "我的订单")));
-		assertEquals(LoginActivity.class.getName(), tap(Views.find(root, "我的收藏")));
-		assertEquals(ConnectionActivity.class.getName(), tap(Views.find(root, "联系我们")));
+		assertEquals(LoginActivity.class.getName(), tap(Screens.withText(root, "我的订单")));
+		assertEquals(LoginActivity.class.getName(), tap(Screens.withText(root, "我的收藏")));
+		assertEquals(ConnectionActivity.class.getName(), tap(Screens.withText(root, "联系我们")));
 	}
 
 	@Test
@@ -66,6 +67,6 @@ public class ProfileMainFragmentTest extends AppTest {
 		idleUntil(() -> "会员有效期至2030-01-01 00:00:00".equals(text(R.id.tv_open_vip)));
 		assertEquals(PersonCenterActivity.class.getName(), tap(root.findViewById(R.id.rl_info)));
 		assertEquals(MyVipActivity.class.getName(), tap(root.findViewById(R.id.rl_my_member)));
-		assertEquals(CollectActivity.class.getName(), tap(Views.find(root, "我的收藏")));
+		assertEquals(CollectActivity.class.getName(), tap(Screens.withText(root, "我的收藏")));
 	}
 }

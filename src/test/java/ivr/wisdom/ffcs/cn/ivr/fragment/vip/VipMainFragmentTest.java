@@ -3,11 +3,8 @@ package ivr.wisdom.ffcs.cn.ivr.fragment.vip;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.time.Duration;
-
 import org.junit.Test;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,6 +16,8 @@ import cn.welravia.wisdom.ivr.R;
 import ivr.wisdom.ffcs.cn.ivr.activity.vip.OpenVipActivity;
 import testsupport.AppTest;
 import testsupport.Accounts;
+import testsupport.Screens;
+import testsupport.Timed;
 import testsupport.Views;
 
 public class VipMainFragmentTest extends AppTest {
@@ -36,10 +35,7 @@ public class VipMainFragmentTest extends AppTest {
 		assertEquals("会员推荐", pager.getAdapter().getPageTitle(0));
 		assertEquals(VipFragment.class, ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass());
 		// VipFragment refreshes 600 ms after it shows, once its pull-down animation has run
-		idleUntil(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			return Views.find(root, "深海探险") != null;
-		});
+		Timed.until(() -> Screens.withText(root, "深海探险") != null);
 		root.findViewById(R.id.topLoginLL).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		root.findViewById(R.id.topOpenVipTV).performClick();
