@@ -32,9 +32,13 @@ public abstract class AppTest {
 				Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 	}
 
-	/** Glide 3.7 refuses a second ViewTarget.setTagId in one JVM; the Application sets it on every test. */
+	/**
+	 * Statics that outlive a test: Glide 3.7 refuses a second ViewTarget.setTagId in one JVM (the
+	 * Application sets it on every test), and ButterKnife's click debounce stays off when the post
+	 * that turns it on again never ran (its view went away with the test's activity).
+	 */
 	@After
-	public void resetGlideTagId() {
+	public void resetLibraryStatics() {
 		try {
 			Class<?> target = Class.forName("com.bumptech.glide.request.target.ViewTarget");
 			for (String name : new String[] { "tagId", "isTagUsedAtLeastOnce" }) {
@@ -42,6 +46,9 @@ public abstract class AppTest {
 				field.setAccessible(true);
 				field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
 			}
+			Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+			enabled.setAccessible(true);
+			enabled.set(null, Boolean.TRUE);
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
