@@ -39,6 +39,7 @@ public abstract class AppTest {
 	 */
 	@After
 	public void resetLibraryStatics() {
+		UidTrafficStats.reset();
 		try {
 			Class<?> target = Class.forName("com.bumptech.glide.request.target.ViewTarget");
 			for (String name : new String[] { "tagId", "isTagUsedAtLeastOnce" }) {

@@ -9,9 +9,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import com.alibaba.fastjson.JSONObject;
@@ -20,27 +17,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.TrafficStats;
 import testsupport.AppTest;
+import testsupport.UidTrafficStats;
 
 public class UsrActionAgentTest extends AppTest {
-
-	/** The device's per-uid byte counters (Robolectric's report none). */
-	@Implements(TrafficStats.class)
-	public static class CountingTrafficStats {
-		static long rx;
-		static long tx;
-
-		@Implementation
-		protected static long getUidRxBytes(int uid) {
-			return rx;
-		}
-
-		@Implementation
-		protected static long getUidTxBytes(int uid) {
-			return tx;
-		}
-	}
 
 	/** Events of the given type in the uploads the collector received, as "name:amount". */
 	private List<String> uploaded(String type) {
@@ -72,19 +52,18 @@ public class UsrActionAgentTest extends AppTest {
 	}
 
 	@Test
-	@Config(shadows = CountingTrafficStats.class)
 	public void wifiTrafficBecomesTimingEvents() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		CountingTrafficStats.rx = 50000;
-		CountingTrafficStats.tx = 7000;
+		UidTrafficStats.rx = 50000;
+		UidTrafficStats.tx = 7000;
 		AgentState.session = new TrafficMonitor(app);
 		TrafficMonitor.resetForNetwork(app);
 		Thread.sleep(20);
-		CountingTrafficStats.rx += 300 * 1024;
-		CountingTrafficStats.tx += 10 * 1024;
+		UidTrafficStats.rx += 300 * 1024;
+		UidTrafficStats.tx += 10 * 1024;
 		AgentState.session.flushStats(app);
 
 		UsrActionAgent.saveToDb(app);

@@ -10,9 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -23,15 +20,14 @@ import com.player.renderer.PanoPlayerSurfaceView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.net.TrafficStats;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import cn.welravia.wisdom.ivr.R;
 import testsupport.Timed;
+import testsupport.UidTrafficStats;
 import u2m.U2MSender;
 
 public class U2MPlayerActivityTest extends U2MTest {
@@ -39,15 +35,6 @@ public class U2MPlayerActivityTest extends U2MTest {
 	private final ShadowMediaPlayer.MediaInfo media = new ShadowMediaPlayer.MediaInfo(60000, 0);
 
 	private ShadowMediaPlayer video;
-
-	/** The app's received bytes, 200 KB more each second (Robolectric reports none). */
-	@Implements(TrafficStats.class)
-	public static class ReceivingTrafficStats {
-		@Implementation
-		protected static long getUidRxBytes(int uid) {
-			return SystemClock.elapsedRealtime() * 2048 / 10;
-		}
-	}
 
 	@Before
 	public void knowTheStream() {
@@ -129,8 +116,9 @@ public class U2MPlayerActivityTest extends U2MTest {
 	}
 
 	@Test
-	@Config(shadows = ReceivingTrafficStats.class)
 	public void playingVideoReportsTheFlowOfEachSecondToTheCollector() {
+		UidTrafficStats.rx = 0;
+		UidTrafficStats.rxPerSecond = 200 * 1024;
 		play();
 		Timed.until(() -> !backend.state().table("getMobileFlows").isEmpty());
 		JSONObject report = (JSONObject) backend.state().table("getMobileFlows").values().iterator().next();
