@@ -35,10 +35,12 @@ public abstract class AppTest {
 	/**
 	 * Statics that outlive a test: Glide 3.7 refuses a second ViewTarget.setTagId in one JVM (the
 	 * Application sets it on every test), and ButterKnife's click debounce stays off when the post
-	 * that turns it on again never ran (its view went away with the test's activity).
+	 * that turns it on again never ran (its view went away with the test's activity). The test's
+	 * own pending work runs first, so that none of it reaches the next test's session.
 	 */
 	@After
 	public void resetLibraryStatics() {
+		shadowOf(Looper.getMainLooper()).idle();
 		UidTrafficStats.reset();
 		try {
 			Class<?> target = Class.forName("com.bumptech.glide.request.target.ViewTarget");

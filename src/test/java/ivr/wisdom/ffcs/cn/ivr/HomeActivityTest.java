@@ -10,6 +10,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.view.KeyEvent;
 
+import cn.welravia.wisdom.ivr.R;
+
 import testsupport.AppTest;
 
 /** Leaving the app: the first back press warns (its time kept as a long pref), a second one within 5 s exits. */
@@ -18,6 +20,7 @@ public class HomeActivityTest extends AppTest {
 	@Test
 	public void secondBackPressExits() {
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		idleUntil(() -> home.findViewById(R.id.list) != null);
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		home.dispatchKeyEvent(back);
 		assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
