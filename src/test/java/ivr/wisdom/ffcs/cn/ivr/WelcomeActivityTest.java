@@ -2,12 +2,15 @@ package ivr.wisdom.ffcs.cn.ivr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import com.alibaba.fastjson.JSONObject;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,5 +53,23 @@ public class WelcomeActivityTest extends AppTest {
 		assertNotNull(Views.inDialog("网络不可用,请检查您的网络？"));
 		Views.inDialog("确定").performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aFailedCheckOffersRetryWhichGoesOnAndCancelWhichQuits() {
+		JSONObject latest = (JSONObject) backend.state().data.remove("latest_version");
+		WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		idleUntil(() -> Views.inDialog("初始化数据失败") != null);
+		backend.state().data.put("latest_version", latest);
+		Views.inDialog("重试").performClick();
+		Timed.until(activity::isFinishing);
+		assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		backend.state().data.remove("latest_version");
+		WelcomeActivity cancelled = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		idleUntil(() -> Views.inDialog("初始化数据失败") != null);
+		Views.inDialog("取消").performClick();
+		assertTrue(cancelled.isFinishing());
+		assertNull(shadowOf(cancelled).getNextStartedActivity());
 	}
 }
