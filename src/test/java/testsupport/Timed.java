@@ -7,6 +7,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -21,6 +24,16 @@ public final class Timed {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			return condition.getAsBoolean();
 		});
+	}
+
+	/** What a user's pull from the top of a list does: a drag down, then released. */
+	public static void pullDown(View view) {
+		long time = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+		for (int y = 60; y <= 1200; y += 30) {
+			view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 50, y, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 50, 1200, 0));
 	}
 
 	/** What a pull from the end of the list does. */

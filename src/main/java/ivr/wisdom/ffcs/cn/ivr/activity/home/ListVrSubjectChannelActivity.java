@@ -63,8 +63,8 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
     private void initRefreshLabels() {
         ILoadingLayout startLabel = mListView.getLoadingLayoutProxy(true, false);
         startLabel.setPullLabel("下拉刷新...");
-        startLabel.setRefreshingLabel("放开以刷新...");
-        startLabel.setReleaseLabel("正在刷新...");
+        startLabel.setRefreshingLabel("正在刷新...");
+        startLabel.setReleaseLabel("放开以刷新...");
 
         ILoadingLayout endLabel = mListView.getLoadingLayoutProxy(false, true);
         endLabel.setPullLabel("上拉加载更多...");
@@ -173,11 +173,13 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
     @Override
     protected void initData() {
         initRefreshLabels();
-        // Shows the refresh header 500 ms after start.
+        // Shows the refresh header 500 ms after start while page 1 (loaded in onResume) is still
+        // on its way; the served pull-to-refresh (2.1.1) calls no listener for it, and the reply
+        // ends it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (mListView != null) {
+                if (mListView != null && loading) {
                     mListView.setRefreshing(true);
                 }
             }

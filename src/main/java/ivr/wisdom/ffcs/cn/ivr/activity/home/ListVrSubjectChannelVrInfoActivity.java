@@ -275,15 +275,15 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
             loadVrInfoList(subjectId);
         }
 
-        // Shows the refreshing indicator after 500 ms. If this reaches onPullDownToRefresh while
-        // the first load is still running, the isRequesting check there skips a second request.
+        // Shows the refreshing indicator after 500 ms while the first load is still running; the
+        // served pull-to-refresh (2.1.1) calls no listener for it, and the reply ends it.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
                 // The view may already be unbound (nulled) if the activity finished within the
                 // delay.
-                if (mListView != null)
+                if (mListView != null && isRequesting)
                     mListView.setRefreshing(true);
             }
         }, 500);

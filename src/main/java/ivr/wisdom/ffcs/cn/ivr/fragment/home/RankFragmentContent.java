@@ -57,12 +57,13 @@ public class RankFragmentContent extends BaseFragment implements PullToRefreshBa
     @Override
     public void initData() {
         registerException();
-        // The delayed refresh checks mListView because the views may be unbound before the 500 ms
-        // pass.
+        // The header shows after 500 ms only while the first request (sent in initViews) is still
+        // on its way; the served pull-to-refresh (2.1.1) calls no listener for it, and the reply
+        // ends it. mListView is checked because the views may be unbound before the 500 ms pass.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (null != mListView) {
+                if (null != mListView && loading) {
                     mListView.setRefreshing(true);
                 }
             }
@@ -104,8 +105,8 @@ public class RankFragmentContent extends BaseFragment implements PullToRefreshBa
         // labels.
         ILoadingLayout loadingLayoutG = mListView.getLoadingLayoutProxy(true, false);
         loadingLayoutG.setPullLabel("下拉刷新...");
-        loadingLayoutG.setRefreshingLabel("放开以刷新...");
-        loadingLayoutG.setReleaseLabel("正在刷新...");
+        loadingLayoutG.setRefreshingLabel("正在刷新...");
+        loadingLayoutG.setReleaseLabel("放开以刷新...");
 
         ILoadingLayout loadingLayoutP = mListView.getLoadingLayoutProxy(false, true);
         loadingLayoutP.setPullLabel("上拉加载更多...");

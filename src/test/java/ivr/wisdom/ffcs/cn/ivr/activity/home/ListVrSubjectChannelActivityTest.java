@@ -1,16 +1,23 @@
 package ivr.wisdom.ffcs.cn.ivr.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import cn.welravia.personcenter.activity.LoginActivity;
 import cn.welravia.wisdom.ivr.R;
@@ -62,6 +69,21 @@ public class ListVrSubjectChannelActivityTest extends AppTest {
 		row(activity, "幕后故事").findViewById(R.id.btn_subscribe).performClick();
 		Timed.until(() -> "订阅".equals(subscribeLabel(row(activity, "幕后故事"))));
 		assertTrue(backend.state().table("subscriptions").isEmpty());
+	}
+
+	/** The refresh header closes once page 1 is shown, and a pull shows it, reloads and closes it. */
+	static void refreshEndsAndAPullReloads(PullToRefreshListView list) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(list.isRefreshing());
+		Timed.pullDown(list);
+		assertTrue(list.isRefreshing());
+		assertNotNull(Screens.withText(list, "正在刷新..."));
+		Timed.until(() -> !list.isRefreshing());
+	}
+
+	@Test
+	public void refreshHeaderClosesAfterTheFirstPageAndAfterAPull() {
+		refreshEndsAndAPullReloads(subjects().findViewById(R.id.subject_channel_list_view));
 	}
 
 	@Test

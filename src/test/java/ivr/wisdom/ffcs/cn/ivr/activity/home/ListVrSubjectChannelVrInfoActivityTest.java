@@ -1,8 +1,11 @@
 package ivr.wisdom.ffcs.cn.ivr.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -10,8 +13,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import cn.welravia.entity.JumpVrPlayerEntity;
 import cn.welravia.wisdom.ivr.R;
@@ -35,6 +41,8 @@ public class ListVrSubjectChannelVrInfoActivityTest extends AppTest {
 		View screen = activity.getWindow().getDecorView();
 		Timed.until(() -> Screens.withText(screen, "主持人一天") != null);
 		assertTrue(Screens.texts(screen).containsAll(java.util.Arrays.asList("幕后故事", "歌手排练", "主持人一天")));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse("refresh header closed", ((PullToRefreshListView) activity.findViewById(R.id.subject_channel_list_info_view)).isRefreshing());
 		TextView label = activity.findViewById(R.id.tv_subscribe);
 		assertEquals("订阅", label.getText().toString());
 

@@ -13,12 +13,14 @@ import org.robolectric.annotation.Config;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 import cn.welravia.wisdom.ivr.R;
 import testsupport.AppTest;
 import testsupport.Screens;
 import testsupport.Timed;
 
-/** The rankings: two tabs, each ranked by play count over its period. */
+/** The rankings: two tabs, each ranked by play count over its period, each closing its refresh header. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class RankActivityTest extends AppTest {
 
@@ -36,5 +38,7 @@ public class RankActivityTest extends AppTest {
 		assertTrue(yearTexts.indexOf("导演访谈") < yearTexts.indexOf("古城夜色"));
 		assertFalse("a locked room's video is not ranked", yearTexts.contains("内部试映"));
 		assertFalse("only the last week's videos", Screens.texts(week).contains("导演访谈"));
+		ListVrSubjectChannelActivityTest.refreshEndsAndAPullReloads(year.findViewById(R.id.list_info_rank));
+		assertFalse(((PullToRefreshListView) week.findViewById(R.id.list_info_rank)).isRefreshing());
 	}
 }
