@@ -273,9 +273,9 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
             @Override
             public void fullScreen(View v) {
                 Bitmap bitmap;
-                // This branch depends on the orientation at the moment of the tap and also swaps
-                // the button icon.
-                if (DisplayUtils.isPortrait(VRLiveActivity.this)) {
+                // A tap in landscape turns back to portrait (full-screen icon); a tap in portrait
+                // turns to landscape (back-to-portrait icon).
+                if (!DisplayUtils.isPortrait(VRLiveActivity.this)) {
                     changeToPortrait();
                     screenPortrait();
                     bitmap = BitmapFactory.decodeResource(getResources(), ResourceIds.DrawableRes.fullscreen);

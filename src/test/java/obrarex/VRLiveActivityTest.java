@@ -16,8 +16,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -91,6 +94,29 @@ public class VRLiveActivityTest extends AppTest {
 		collect.performClick();
 		idleUntil(() -> shows(collect, ResourceIds.DrawableRes.collect_normal_icon));
 		assertTrue(((List<?>) favourites.get(Accounts.MOBILE)).isEmpty());
+	}
+
+	/** The drawable's bitmap was decoded from the icon. */
+	private static boolean shows(ImageView view, int icon) {
+		return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId() == icon;
+	}
+
+	@Test
+	public void fullScreenTurnsToLandscapeAndBack() {
+		ActivityController<VRLiveActivity> screen = open(101);
+		ImageView button = screen.get().findViewById(com.example.res.ResourceIds.ViewIds.fullScreen);
+		button.performClick();
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.get().getRequestedOrientation());
+		assertEquals(View.GONE, screen.get().findViewById(ResourceIds.IdRes.detailLayout).getVisibility());
+		assertTrue(shows(button, ResourceIds.DrawableRes.portrait_img));
+
+		RuntimeEnvironment.setQualifiers("+land");
+		screen.configurationChange();
+		ImageView turned = screen.get().findViewById(com.example.res.ResourceIds.ViewIds.fullScreen);
+		turned.performClick();
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.get().getRequestedOrientation());
+		assertEquals(View.VISIBLE, screen.get().findViewById(ResourceIds.IdRes.detailLayout).getVisibility());
+		assertTrue(shows(turned, ResourceIds.DrawableRes.fullscreen));
 	}
 
 	@Test
