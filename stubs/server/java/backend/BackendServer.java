@@ -164,7 +164,8 @@ public class BackendServer {
 				reply = envelope("-1", "服务器错误", null);
 			}
 		}
-		send(exchange, code, "application/json;charset=UTF-8", reply.getBytes(StandardCharsets.UTF_8));
+		String type = reply.startsWith("<html>") ? "text/html; charset=UTF-8" : "application/json;charset=UTF-8";
+		send(exchange, code, type, reply.getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {

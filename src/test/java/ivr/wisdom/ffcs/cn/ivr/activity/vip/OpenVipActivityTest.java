@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -55,6 +56,20 @@ public class OpenVipActivityTest extends AppTest {
 		OpenVipActivity activity = goPay();
 		idleUntil(() -> Views.inDialog("恭喜您，成功开通VIP会员") != null);
 		assertTrue(SessionManager.getInstance().isVip(activity));
+	}
+
+	@Test
+	public void noPayMethodIsTickedUntilOneIsTapped() {
+		Accounts.logIn(backend, 0);
+		OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
+		TextView price = activity.findViewById(R.id.tv_pay_money);
+		idleUntil(() -> "15.00".equals(price.getText().toString()));
+		View aliPay = activity.findViewById(R.id.btn_ali_pay);
+		assertEquals(R.mipmap.pay_nomal, shadowOf(aliPay.getBackground()).getCreatedFromResId());
+		Views.click(activity.findViewById(R.id.go_pay));
+		assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+		Views.click(activity.findViewById(R.id.ali_pay));
+		assertEquals(R.mipmap.pay_checked, shadowOf(aliPay.getBackground()).getCreatedFromResId());
 	}
 
 	@Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import cn.welravia.personcenter.activity.LoginActivity;
 import cn.welravia.wisdom.ivr.R;
+import ivr.wisdom.ffcs.cn.ivr.activity.home.ChannelViewActivity;
 import ivr.wisdom.ffcs.cn.ivr.activity.vip.OpenVipActivity;
 import testsupport.AppTest;
 import testsupport.Accounts;
@@ -36,6 +39,10 @@ public class VipMainFragmentTest extends AppTest {
 		assertEquals(VipFragment.class, ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getClass());
 		// VipFragment refreshes 600 ms after it shows, once its pull-down animation has run
 		Timed.until(() -> Screens.withText(root, "深海探险") != null);
+		root.findViewById(R.id.moreView).performClick();
+		Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(ChannelViewActivity.class.getName(), more.getComponent().getClassName());
+		assertEquals(44, more.getIntExtra("k_channel_id", 0));
 		root.findViewById(R.id.topLoginLL).performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 		root.findViewById(R.id.topOpenVipTV).performClick();
