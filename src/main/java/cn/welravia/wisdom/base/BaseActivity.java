@@ -178,7 +178,7 @@ public abstract class BaseActivity extends Activity {
 	}
 	// 此方法用于结束应用
 	public void exitApp() {
-		sendBroadcast(new Intent(ACTION_EXIT_APP));
+		LocalBroadcastManager.getInstance(mContext).sendBroadcast(new Intent(ACTION_EXIT_APP));
 	}
 
 	private class ExitReceiver extends BroadcastReceiver {

@@ -51,6 +51,7 @@ public class LocationHelper {
 			locationClient.setLocationOption(option);
 			locationListener = new LocationCallbackAdapter(callback);
 			locationClient.setLocationListener(locationListener);
+			locationClient.startLocation();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

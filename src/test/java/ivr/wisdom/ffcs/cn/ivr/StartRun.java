@@ -39,7 +39,12 @@ import testsupport.Screens;
 public class StartRun {
 
 	public static void main(String[] args) {
-		Result result = JUnitCore.runClasses(StartRun.class);
+		run(StartRun.class);
+	}
+
+	/** Runs a class of this kind under Robolectric and exits with its outcome. */
+	static void run(Class<?> run) {
+		Result result = JUnitCore.runClasses(run);
 		for (Failure failure : result.getFailures()) {
 			System.out.println(failure.getTrace());
 		}
