@@ -75,7 +75,7 @@ final class AccountEndpoints {
 		for (String page : new String[] { "user_privacy_agreement", "vip_network_serve_agreement",
 				"vip_serve_agreement", "vip_continuous_month_agreement" }) {
 			routes.put(page, req -> new BackendServer.RawReply("<html><body><h3>"
-					+ req.state.data.getJSONObject("agreements").getString(page) + "</h3></body></html>"));
+					+ req.state.data.getJSONObject("agreements").getString(page) + "</h3></body></html>", "text/html; charset=UTF-8"));
 		}
 	}
 

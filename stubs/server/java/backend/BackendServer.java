@@ -27,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 public class BackendServer {
 
 	public static final int DEFAULT_PORT = 18080;
+	static final String JSON_TYPE = "application/json;charset=UTF-8";
 
 	/** One API path: gets the request, returns what goes into the reply's {@code data}. */
 	public interface Endpoint {
@@ -43,9 +44,16 @@ public class BackendServer {
 	/** A whole reply body, for paths whose callers read another shape than the envelope. */
 	public static class RawReply {
 		final String body;
+		final String type;
 
+		/** Any object, sent as JSON. */
 		public RawReply(Object body) {
-			this.body = body instanceof String ? (String) body : JSON.toJSONString(body);
+			this(JSON.toJSONString(body), JSON_TYPE);
+		}
+
+		public RawReply(String body, String type) {
+			this.body = body;
+			this.type = type;
 		}
 	}
 
@@ -146,6 +154,7 @@ public class BackendServer {
 		Endpoint endpoint = routes.get(name);
 		Object upload = state.table("uploads").get(path.substring(1));
 		String reply;
+		String type = JSON_TYPE;
 		int code = 200;
 		if (endpoint == null && upload instanceof byte[]) {
 			send(exchange, 200, "image/jpeg", (byte[]) upload);
@@ -156,7 +165,12 @@ public class BackendServer {
 		} else {
 			try {
 				Object data = endpoint.handle(new Request(query, params, body, contentType, state));
-				reply = data instanceof RawReply ? ((RawReply) data).body : envelope("0", "成功", data);
+				if (data instanceof RawReply) {
+					reply = ((RawReply) data).body;
+					type = ((RawReply) data).type;
+				} else {
+					reply = envelope("0", "成功", data);
+				}
 			} catch (ApiError e) {
 				reply = envelope("1", e.getMessage(), null);
 			} catch (RuntimeException e) {
@@ -164,7 +178,6 @@ public class BackendServer {
 				reply = envelope("-1", "服务器错误", null);
 			}
 		}
-		String type = reply.startsWith("<html>") ? "text/html; charset=UTF-8" : "application/json;charset=UTF-8";
 		send(exchange, code, type, reply.getBytes(StandardCharsets.UTF_8));
 	}
 

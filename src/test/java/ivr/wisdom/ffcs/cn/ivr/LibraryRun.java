@@ -1,7 +1,5 @@
 package ivr.wisdom.ffcs.cn.ivr;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import java.net.URL;
 import java.util.Map;
 
@@ -11,12 +9,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import backend.BackendServer;
 import cn.welravia.android.usragent.UsrActionAgent;
 import cn.welravia.config.AppConfig;
 import rtc.qoe.terminal.QoeEvaluate;
+import testsupport.Timed;
 
 /**
  * The library example (README "Library parts"): against the backend stand-in, as a caller of the
@@ -53,15 +51,8 @@ public class LibraryRun {
 
 		Map<String, Object> usage = backend.state().table("eventReport");
 		Map<String, Object> quality = backend.state().table("qoeReports");
-		long end = System.currentTimeMillis() + 30000;
-		while ((usage.isEmpty() || quality.isEmpty()) && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		Timed.until(() -> !usage.isEmpty() && !quality.isEmpty());
 		System.out.println("[usage collector] " + usage.values());
 		System.out.println("[quality collector] " + quality.values());
-		if (usage.isEmpty() || quality.isEmpty()) {
-			throw new AssertionError("a collector received nothing within 30 s");
-		}
 	}
 }

@@ -24,10 +24,16 @@ import testsupport.Views;
 
 public class OpenVipActivityTest extends AppTest {
 
-	private OpenVipActivity goPay() {
+	/** The screen once its prices show. */
+	private OpenVipActivity open() {
 		OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
 		TextView price = activity.findViewById(R.id.tv_pay_money);
 		idleUntil(() -> "15.00".equals(price.getText().toString()));
+		return activity;
+	}
+
+	private OpenVipActivity goPay() {
+		OpenVipActivity activity = open();
 		Views.click(activity.findViewById(R.id.ali_pay));
 		Views.click(activity.findViewById(R.id.go_pay));
 		return activity;
@@ -61,9 +67,7 @@ public class OpenVipActivityTest extends AppTest {
 	@Test
 	public void noPayMethodIsTickedUntilOneIsTapped() {
 		Accounts.logIn(backend, 0);
-		OpenVipActivity activity = Robolectric.buildActivity(OpenVipActivity.class).setup().get();
-		TextView price = activity.findViewById(R.id.tv_pay_money);
-		idleUntil(() -> "15.00".equals(price.getText().toString()));
+		OpenVipActivity activity = open();
 		View aliPay = activity.findViewById(R.id.btn_ali_pay);
 		assertEquals(R.mipmap.pay_nomal, shadowOf(aliPay.getBackground()).getCreatedFromResId());
 		Views.click(activity.findViewById(R.id.go_pay));
