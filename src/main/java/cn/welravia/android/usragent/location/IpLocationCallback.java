@@ -78,7 +78,7 @@ final class IpLocationCallback implements LocationCallback {
 			}
 
 		}
-		Logger.log("locate", "定位结果： ip : " + ipLocation.toString());
+		Logger.log("locate", "定位结果： ip : " + ipLocation);
 	}
 
 }
