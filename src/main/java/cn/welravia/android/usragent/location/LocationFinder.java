@@ -32,7 +32,7 @@ public final class LocationFinder {
 
 				// An empty CDMA result stores nothing and posts no message; the IP lookup alone
 				// decides the outcome.
-				if (mCdmaLocation.isEmpty()) {// 未获取到定位结果
+				if (mCdmaLocation != null && mCdmaLocation.isEmpty()) {// 未获取到定位结果
 					IpLocator ipLocator = new IpLocator(context);
 					ipLocator.setCallback(new IpLocationCallback(finder));
 					ipLocator.execute("");
@@ -76,7 +76,7 @@ public final class LocationFinder {
 						}
 
 					}
-					Logger.log("locate", "定位结果： cdma : " + mCdmaLocation.toString());
+					Logger.log("locate", "定位结果： cdma : " + mCdmaLocation);
 					// The IP lookup runs even after a CDMA success. Its result overwrites the
 					// stored fields and its message follows the CDMA one.
 					IpLocator ipLocator = new IpLocator(context);
