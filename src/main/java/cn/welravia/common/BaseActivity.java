@@ -82,7 +82,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	public void exitApp() {
-		sendBroadcast(new Intent("k_exist_app"));
+		LocalBroadcastManager.getInstance(this.mContext).sendBroadcast(new Intent("k_exist_app"));
 	}
 
 	public Handler getHandler() {
@@ -189,6 +189,7 @@ public abstract class BaseActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		unRegisterExitReceiver();
 		if (mHandler != null) {
 			// A null token removes every pending callback and message from this handler.
 			mHandler.removeCallbacksAndMessages(null);
