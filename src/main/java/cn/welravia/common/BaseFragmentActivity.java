@@ -120,6 +120,9 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		if (exitReceiver != null) {
+			LocalBroadcastManager.getInstance(this.appContext).unregisterReceiver(exitReceiver);
+		}
 		if (handler != null) {
 			// A null token clears every pending callback and message.
 			handler.removeCallbacksAndMessages(null);
