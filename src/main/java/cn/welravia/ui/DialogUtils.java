@@ -2,6 +2,7 @@ package cn.welravia.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ import java.util.HashMap;
  */
 public class DialogUtils {
 	/**
-	 * Static map. An entry stays, and keeps its dialog reachable, until dismissDialog finds that
-	 * dialog showing or a later show replaces it.
+	 * Static map. An entry stays, and keeps its dialog reachable, until dismissDialog is called,
+	 * the dialog is dismissed, or a later show replaces it.
 	 */
 	private static HashMap<String, Dialog> dialogs = new HashMap<String, Dialog>();
 
@@ -134,13 +135,15 @@ public class DialogUtils {
 	}
 
 	/**
-	 * The entry is removed only if its dialog is still showing. A dialog closed some other way
-	 * stays mapped until the next show call for that activity replaces it.
+	 * The entry is removed whether or not its dialog is still showing; a showing dialog is
+	 * dismissed first.
 	 */
 	public static void dismissDialog(Activity acticty) {
 		Dialog d = dialogs.get(acticty.toString());
-		if (d != null && d.isShowing()) {
-			d.dismiss();
+		if (d != null) {
+			if (d.isShowing()) {
+				d.dismiss();
+			}
 			dialogs.remove(acticty.toString());
 		}
 	}
@@ -148,8 +151,18 @@ public class DialogUtils {
 	private static Dialog createDialog(Activity activity) {
 		// All three show methods expect this layout to contain the title, content, sure and cancel
 		// ids.
-		Dialog dialog = new Dialog(activity, ResourceIds.Style.dialog_basic);
+		final Dialog dialog = new Dialog(activity, ResourceIds.Style.dialog_basic);
 		dialog.setContentView(ResourceIds.Layout.dialog_basic);
+		final String key = activity.toString();
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+
+			@Override
+			public void onDismiss(DialogInterface di) {
+				if (dialogs.get(key) == dialog) {
+					dialogs.remove(key);
+				}
+			}
+		});
 		return dialog;
 	}
 
