@@ -150,6 +150,8 @@ public class CircleImageView extends ImageView{
                     drawable.draw(canvas);
                 } catch (final OutOfMemoryError e) {
                     bitmap = null;
+                } catch (final IllegalArgumentException e) {
+                    bitmap = null;
                 }
             }
         }
