@@ -46,7 +46,7 @@ public class DragImageView extends ImageView {
 			lastY = (int) ev.getRawY();
 			totalMoveX = 0;
 			totalMoveY = 0;
-			break;
+			return true;
 		}
 
 		case MotionEvent.ACTION_UP: {
