@@ -22,11 +22,10 @@ public class LoadingBar extends LinearLayout {
 	private TextView tipText;
 	
 	/**
-	 * No layout is inflated here. The setters below rely on views created only by the AttributeSet
-	 * constructor.
+	 * Delegates to the AttributeSet constructor, which inflates the layout the setters below rely on.
 	 */
 	public LoadingBar(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public LoadingBar(final Context context, AttributeSet attrs) {
