@@ -1,7 +1,9 @@
 package cn.welravia.widget;
 
-import java.util.HashMap;
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +18,7 @@ import cn.welravia.config.ResourceIds;
  */
 public class LoadingDialog extends Dialog {
 
-	private static final Map<Context, LoadingDialog> INSTANCES = new HashMap<Context, LoadingDialog>();
+	private static final Map<Context, WeakReference<LoadingDialog>> INSTANCES = new WeakHashMap<Context, WeakReference<LoadingDialog>>();
 
 	private final ImageView loadingImg;
 	private final TextView loadingText;
@@ -34,10 +36,11 @@ public class LoadingDialog extends Dialog {
 	}
 
 	public static synchronized LoadingDialog getInstance(Context context) {
-		LoadingDialog dialog = INSTANCES.get(context);
+		WeakReference<LoadingDialog> ref = INSTANCES.get(context);
+		LoadingDialog dialog = ref == null ? null : ref.get();
 		if (dialog == null) {
 			dialog = new LoadingDialog(context);
-			INSTANCES.put(context, dialog);
+			INSTANCES.put(context, new WeakReference<LoadingDialog>(dialog));
 		}
 		return dialog;
 	}
@@ -57,7 +60,11 @@ public class LoadingDialog extends Dialog {
 	public void dismiss() {
 		loadingImg.clearAnimation();
 		synchronized (LoadingDialog.class) {
-			INSTANCES.values().remove(this);
+			for (Iterator<WeakReference<LoadingDialog>> it = INSTANCES.values().iterator(); it.hasNext();) {
+				if (it.next().get() == this) {
+					it.remove();
+				}
+			}
 		}
 		super.dismiss();
 	}
