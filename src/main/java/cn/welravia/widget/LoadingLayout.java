@@ -80,6 +80,8 @@ public class LoadingLayout extends FrameLayout {
 	 */
 	public void setReleaseState() {
 		labelText.setText(releaseLabel);
+		progressBar.setVisibility(View.INVISIBLE);
+		arrowImage.setVisibility(View.VISIBLE);
 		// Any running flip is cleared before the next starts, so a quick state change begins from
 		// a fresh animation.
 		arrowImage.clearAnimation();
@@ -101,6 +103,8 @@ public class LoadingLayout extends FrameLayout {
 	 */
 	public void setPullState() {
         labelText.setText(pullLabel);
+		progressBar.setVisibility(View.INVISIBLE);
+		arrowImage.setVisibility(View.VISIBLE);
  		arrowImage.clearAnimation();
         arrowImage.startAnimation(flipDownAnim);
 	}
