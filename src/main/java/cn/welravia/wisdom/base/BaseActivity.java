@@ -114,6 +114,10 @@ public abstract class BaseActivity extends Activity {
 		super.onDestroy();
 		// 注销广播
 		unRegisterExitReceiver();
+		if (mSkinObserver != null) {
+			unregisterSkinObserver(mSkinObserver);
+			mSkinObserver = null;
+		}
 	}
 
 	protected void registerSkinObserver() {
