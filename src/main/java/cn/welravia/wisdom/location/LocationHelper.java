@@ -60,6 +60,10 @@ public class LocationHelper {
 	public void stopLocation(){
 		if(locationClient != null){
 			locationClient.stopLocation();
+			if (locationListener != null) {
+				locationClient.unRegisterLocationListener(locationListener);
+				locationListener = null;
+			}
 		}else {
 			ErrorLogger.log("locaionClient is null");
 		}
