@@ -195,8 +195,10 @@ public class ObraRex extends GLPlayerView {
     public void loadPano(String panoname, List<OptionValue> additional) {
         // Needs managerData from an earlier setManagerData. An unknown name loads nothing and
         // calls no listener.
-        if (model != null)
+        if (model != null) {
             release();
+            isScenesInit = false;
+        }
         PanoramaData panoramaData = null;
         for (int i = 0; i < managerData.scenes.panoramalist.size(); i++) {
             panoramaData = managerData.scenes.panoramalist.get(i);
@@ -489,6 +491,10 @@ public class ObraRex extends GLPlayerView {
         }else if (type.equals("wvideo")) {
             this.curPlugin = plugindic.get("wvideo");
         }
+        if (this.curPlugin == null) {
+            notifyPanoPlayOnError(ObraRexErrorCode.PANO_IMAGE_LOAD_ERROR);
+            return;
+        }
         // Options, scale and point count are set before SetPanoData, so they are in place when the
         // panorama data is handed over.
         this.curPlugin.setOptions(additional);
@@ -498,7 +504,7 @@ public class ObraRex extends GLPlayerView {
         this.curPlugin.SetPanoData(currentPanoramaData);
         this.enterPano(currentPanoramaData);
         // Music for the whole scene set is created once per play(); resetScene clears the flag.
-        // Switching with loadPano keeps that music playing.
+        // Switching with loadPano recreates that music when release has freed it.
         if (!isScenesInit) {
             BackMusic backmp3=managerData.backmp3;
             if (backmp3!=null&&!TextUtils.isEmpty(backmp3.url)) {
