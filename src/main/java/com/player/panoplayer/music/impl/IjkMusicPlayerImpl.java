@@ -31,6 +31,8 @@ public class IjkMusicPlayerImpl extends AbsMusicPlayer implements IMediaPlayer.O
 	 * preparation was still pending.
 	 */
 	private boolean isAutoPlayCopy = false;
+	/** True once onPrepared has been called for the current native player. */
+	private boolean isPrepared = false;
 	public boolean isLoop;
 	private float mLeftVolume;
 	private float mRightVolume;
@@ -89,6 +91,7 @@ public class IjkMusicPlayerImpl extends AbsMusicPlayer implements IMediaPlayer.O
 	@Override
 	public synchronized void onPrepared(IMediaPlayer player) {
 		if (mBgMusic != null) {
+			isPrepared = true;
 			// Reapplies the configured volume, replacing any value set before preparation
 			// finished.
 			setBackgroundVolume(music.volume);
@@ -120,6 +123,7 @@ public class IjkMusicPlayerImpl extends AbsMusicPlayer implements IMediaPlayer.O
 			mBgMusic.resetListeners();
 			mBgMusic.release();
 			state = PlayerState.None;
+			isPrepared = false;
 			mBgMusic = null;
 		}
 	}
@@ -147,7 +151,7 @@ public class IjkMusicPlayerImpl extends AbsMusicPlayer implements IMediaPlayer.O
 		// onPrepared then starts playback.
 		isAutoPlayCopy = true;
 		initPlayer();
-		if (mBgMusic != null && !isPlaying()) {
+		if (mBgMusic != null && isPrepared && !isPlaying()) {
 			mBgMusic.start();
 			state = PlayerState.Playing;
 			DLog.i(TAG, "startBackgroundMusic");
