@@ -27,6 +27,7 @@ public class SysMediaPlayer extends AbsMusicPlayer implements
 
 	private BackMusic music;
 	private boolean isAutoPlayCopy = false;
+	private boolean isPrepared = false;
 	public boolean isLoop;
 	private float mLeftVolume;
 
@@ -101,6 +102,7 @@ public class SysMediaPlayer extends AbsMusicPlayer implements
 	@Override
 	public void onPrepared(MediaPlayer media) {
 		if (mediaPlayer != null) {
+			isPrepared = true;
 			// Resets both channels to the configured volume, overriding any value set before
 			// preparation.
 			setBackgroundVolume(music.volume);
@@ -109,7 +111,6 @@ public class SysMediaPlayer extends AbsMusicPlayer implements
 				isAutoPlayCopy = false;
 				state = PlayerState.Playing;
 			} else {
-				media.stop();
 				state = PlayerState.Stop;
 			}
 		}
@@ -130,8 +131,11 @@ public class SysMediaPlayer extends AbsMusicPlayer implements
 		if (mediaPlayer != null) {
 			// Afterwards state is None and mediaPlayer is null, so start, pause and stop return
 			// false.
-			mediaPlayer.stop();
+			if (isPrepared) {
+				mediaPlayer.stop();
+			}
 			mediaPlayer.release();
+			isPrepared = false;
 			state = PlayerState.None;
 			mediaPlayer = null;
 		}
@@ -160,7 +164,7 @@ public class SysMediaPlayer extends AbsMusicPlayer implements
 		// Recorded before the null check so that a start requested before preparation finishes is
 		// carried out in onPrepared.
 		isAutoPlayCopy = true;
-		if (mediaPlayer != null && !isPlaying()) {
+		if (mediaPlayer != null && isPrepared && !isPlaying()) {
 			mediaPlayer.start();
 			state = PlayerState.Playing;
 			DLog.i(TAG, "startBackgroundMusic");
