@@ -75,7 +75,7 @@ public class HomeActivity extends BaseFragmentActivity {
                     if (a_.isSuccess()) {
 
                         ExchangeVrEntity vrList = JSON.parseObject(a_.getData(), ExchangeVrEntity.class);
-                        if (vrList.getVr_info_list() == null) {
+                        if (vrList == null || vrList.getVr_info_list() == null) {
                             Log.e("HomeActivity", "影片数据==========null");
                         } else {
                             vrList.getVr_info_list();
@@ -200,6 +200,9 @@ public class HomeActivity extends BaseFragmentActivity {
 
                 @Override
                 public void call(ApiResponse2 a_) {
+                    if (a_ == null || !a_.isSuccess()) {
+                        return;
+                    }
                     VRChannelDataManager.getInstance().setNeedRequest(false);
                     VRChannelBean channelBeanLists = JSON.parseObject(a_.getData(), VRChannelBean.class);
                     if (channelBeanLists != null) {
