@@ -262,19 +262,32 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
 
     private class VrListCallback implements ResponseCallback<ApiResponse2> {
 
+        // Tab that was active when this request was started.
+        private final int tab = currentTab;
+
         @Override
         public void progress(Object... args) {
         }
 
         @Override
         public void onNetWorkError() {
-
+            if (mGridViewA != null && mGridViewA.isRefreshing()) {
+                mGridViewA.onRefreshComplete();
+            }
+            if (mGridViewB != null && mGridViewB.isRefreshing()) {
+                mGridViewB.onRefreshComplete();
+            }
+            if (tab == 0 && pageA > 1) {
+                pageA = pageA - 1;
+            } else if (tab == 1 && pageB > 1) {
+                pageB = pageB - 1;
+            }
+            ToastUtil.showToast(ChannelViewActivity.this, "网络连接失败", Toast.LENGTH_SHORT);
         }
 
         @Override
         public void call(ApiResponse2 response) {
-            // The callback does not know which grid started the request, so it stops the spinner
-            // on whichever one is refreshing.
+            // The callback stops the spinner on whichever grid is refreshing.
             if (mGridViewA != null && mGridViewA.isRefreshing()) {
                 mGridViewA.onRefreshComplete();
             }
@@ -283,11 +296,15 @@ public class ChannelViewActivity extends BaseActivity implements View.OnClickLis
                 mGridViewB.onRefreshComplete();
             }
 
+            if (mGridViewA == null || mGridViewB == null) {
+                return;
+            }
+
             if (response.isSuccess()) {
                 ExchangeVrEntity entity = JSON.parseObject(response.getData(), ExchangeVrEntity.class);
-                // A response goes to list A only while tab 0 is active and its order type matches.
+                // A response goes to list A when it was requested for tab 0.
                 // Every other successful response goes to list B.
-                if (currentTab == 0 && orderType.equals(entity.getOrder_type())) {
+                if (tab == 0) {
                     adapterA.setImageBaseUrl(entity.getImg_server_url());
                     if (pageA == 1) {
                         vrListA.clear();
