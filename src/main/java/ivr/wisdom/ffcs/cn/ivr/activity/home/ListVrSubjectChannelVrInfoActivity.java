@@ -324,9 +324,8 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // The page advances before loading, and the callback appends because page is no longer 1.
-        this.page++;
-
         if (!isRequesting && !StringUtils.isEmpty(subjectId)) {
+            this.page++;
             isRequesting = true;
             loadVrInfoList(subjectId);
         }
@@ -366,6 +365,8 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
                     // callback.
                     handler.sendEmptyMessage(1);
                 }
+            } else if (page > 1) {
+                page--;
             }
             // Cleared even for failed responses, so later pulls can load again.
             isRequesting = false;
@@ -374,6 +375,12 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
 
         @Override
         public void onNetWorkError() {
+            if (mListView != null && mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
+            }
+            if (page > 1) {
+                page--;
+            }
             isRequesting = false;
             hideLoading();
         }
