@@ -23,9 +23,11 @@ public class RankActivity extends BaseFragmentActivity {
     @Override
     protected void initComponents() {
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.content_charts, new RankFragment());
-        transaction.commit();
+        if (fragmentManager.findFragmentById(R.id.content_charts) == null) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.content_charts, new RankFragment());
+            transaction.commit();
+        }
     }
 
     @Override
