@@ -91,7 +91,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     private int[] selectedIds;
 
     /**
-     * Shows the refresh spinner while deleting. On success the current page is reloaded so the
+     * Shows the refresh spinner while deleting. On success the first page is reloaded so the
      * removed items disappear.
      */
     private void deleteCollects(final int[] ids) {
@@ -105,8 +105,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 }
                 if (response.isSuccess()) {
                     selectedIds = ids;
-                    // Reloads whatever page is current. collectList is cleared only when page is
-                    // 1; later pages are appended.
+                    // Reloads from page 1, which clears collectList before refilling it.
+                    page = 1;
                     loadCollects();
                 }
                 deleting = false;
@@ -118,6 +118,9 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onNetWorkError() {
+                if (mListView != null && mListView.isRefreshing()) {
+                    mListView.onRefreshComplete();
+                }
                 deleting = false;
             }
         });
@@ -153,17 +156,16 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                     CollectEntity collect = JSON.parseObject(response.getData().toString(), CollectEntity.class);
                     // has_next decides whether pull-up paging stays enabled.
                     if (collect.getCollect_list() != null && collect.getCollect_list().size() > 0) {
-                        if (collect.isHas_next())
-                            mListView.setMode(PullToRefreshBase.Mode.BOTH);
-                        else
-                            mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        if (mListView != null)
+                            mListView.setMode(collect.isHas_next() ? PullToRefreshBase.Mode.BOTH
+                                    : PullToRefreshBase.Mode.PULL_FROM_START);
                         imgServerUrl = collect.getImg_server_url();
                         if (page == 1) {
                             collectList.clear();
                         }
                         collectList.addAll(collect.getCollect_list());
                         handler.sendEmptyMessage(1);
-                    } else if (collectList != null && collectList.size() > 0) {
+                    } else if (page == 1 && collectList != null && collectList.size() > 0) {
                         collectList.clear();
                         handler.sendEmptyMessage(1);
                     }
@@ -173,6 +175,12 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onNetWorkError() {
+                if (mListView != null && mListView.isRefreshing()) {
+                    mListView.onRefreshComplete();
+                }
+                if (page > 1) {
+                    page--;
+                }
                 loading = false;
             }
 
