@@ -101,6 +101,9 @@ public class MyPayOrdersActivity extends BaseActivity implements View.OnClickLis
                     if (mListView != null && mListView.isRefreshing()) {
                         mListView.onRefreshComplete();
                     }
+                    if (page > 1) {
+                        page--;
+                    }
                 }
 
                 @Override
@@ -176,7 +179,10 @@ public class MyPayOrdersActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen resumes, unless a load is already running.
-        loadOrders();
+        // Reloads from the first page each time the screen resumes, unless a load is already running.
+        if (!loading) {
+            page = 1;
+            loadOrders();
+        }
     }
 }
