@@ -123,6 +123,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
 
                     } else {
                         // A failed response shows the empty view, the same as a network error.
+                        hideProgress();
                         empty_view.setVisibility(View.VISIBLE);
                     }
                 }
@@ -131,6 +132,7 @@ public class MyVipActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onNetWorkError() {
 
+                hideProgress();
                 empty_view.setVisibility(View.VISIBLE);
             }
 
