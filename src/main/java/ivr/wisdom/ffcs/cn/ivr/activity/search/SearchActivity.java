@@ -136,7 +136,6 @@ public class SearchActivity extends BaseFragmentActivity implements TextWatcher,
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH){
-            searchShown = true;
             if (etSearch.getText().toString().isEmpty()) {
                 Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
             } else {
