@@ -24,14 +24,38 @@ public class PayOrderActivity$$ViewBinder<T extends ivr.wisdom.ffcs.cn.ivr.activ
     });
     view = finder.findRequiredView(source, R.id.top_title, "field 'topTitle'");
     target.topTitle = finder.castView(view, R.id.top_title, "field 'topTitle'");
-    view = finder.findRequiredView(source, R.id.ali_pay, "field 'aliPay'");
+    view = finder.findRequiredView(source, R.id.ali_pay, "field 'aliPay' and method 'onViewClicked'");
     target.aliPay = finder.castView(view, R.id.ali_pay, "field 'aliPay'");
-    view = finder.findRequiredView(source, R.id.wechat_pay, "field 'wechatPay'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.wechat_pay, "field 'wechatPay' and method 'onViewClicked'");
     target.wechatPay = finder.castView(view, R.id.wechat_pay, "field 'wechatPay'");
-    view = finder.findRequiredView(source, R.id.yi_pay, "field 'yiPay'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.yi_pay, "field 'yiPay' and method 'onViewClicked'");
     target.yiPay = finder.castView(view, R.id.yi_pay, "field 'yiPay'");
-    view = finder.findRequiredView(source, R.id.phone_pay, "field 'phonePay'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.phone_pay, "field 'phonePay' and method 'onViewClicked'");
     target.phonePay = finder.castView(view, R.id.phone_pay, "field 'phonePay'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.go_pay, "field 'goPay' and method 'onViewClicked'");
     target.goPay = finder.castView(view, R.id.go_pay, "field 'goPay'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -252,10 +252,27 @@ public class PayOrderActivity extends BaseActivity {
         return R.layout.act_pay_order;
     }
 
-    @OnClick({R.id.go_pay, R.id.vip_agreement, R.id.vip_con_agreement, R.id.btn_return})
+    @OnClick({R.id.go_pay, R.id.vip_agreement, R.id.vip_con_agreement, R.id.btn_return,
+            R.id.ali_pay, R.id.wechat_pay, R.id.yi_pay, R.id.phone_pay})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
+            case R.id.ali_pay:
+                payMethod = "1";
+                selectPayMethod(payMethod);
+                break;
+            case R.id.wechat_pay:
+                payMethod = "3";
+                selectPayMethod(payMethod);
+                break;
+            case R.id.yi_pay:
+                payMethod = "4";
+                selectPayMethod(payMethod);
+                break;
+            case R.id.phone_pay:
+                payMethod = "5";
+                selectPayMethod(payMethod);
+                break;
             case R.id.go_pay:
                 if (checkLogin()) {
                     pay();
@@ -301,7 +318,8 @@ public class PayOrderActivity extends BaseActivity {
 
         @Override
         public void onNetWorkError() {
-
+            dismissProgress();
+            ToastUtil.showToast(activity, "网络异常，请稍后重试", Toast.LENGTH_SHORT);
         }
 
         @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +19,8 @@ import testsupport.AppTest;
 import testsupport.Accounts;
 import testsupport.Screens;
 import testsupport.Views;
+
+import cn.welravia.wisdom.ivr.R;
 
 public class MyPayOrdersActivityTest extends AppTest {
 
@@ -43,9 +46,21 @@ public class MyPayOrdersActivityTest extends AppTest {
 		Intent pay = shadowOf(activity).getNextStartedActivity();
 		assertEquals("11", pay.getStringExtra("k_order_id"));
 		PayOrderActivity payOrder = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-		Views.click(payOrder.findViewById(cn.welravia.wisdom.ivr.R.id.go_pay));
+		Views.click(payOrder.findViewById(R.id.go_pay));
 		idleUntil(() -> Views.inDialog("重新支付") != null);
 		assertEquals(2, orders.size());
 		assertEquals(0, orders.getJSONObject(0).getIntValue("status"));
+	}
+
+	@Test
+	public void anOrderIsPaidWithTheMethodWhoseRowIsTapped() {
+		Accounts.logIn(backend, 0);
+		Intent pay = new Intent().putExtra("k_product_id", "1").putExtra("k_order_id", "11").putExtra("product_id", "2");
+		PayOrderActivity payOrder = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+		Views.click(payOrder.findViewById(R.id.wechat_pay));
+		assertEquals(R.mipmap.pay_checked, shadowOf(payOrder.findViewById(R.id.btn_wechat_pay).getBackground()).getCreatedFromResId());
+		assertEquals(R.mipmap.pay_nomal, shadowOf(payOrder.findViewById(R.id.btn_ali_pay).getBackground()).getCreatedFromResId());
+		Views.click(payOrder.findViewById(R.id.go_pay));
+		assertEquals("微信支付", ShadowToast.getTextOfLatestToast());
 	}
 }
