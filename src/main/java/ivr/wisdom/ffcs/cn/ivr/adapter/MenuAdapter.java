@@ -94,15 +94,18 @@ public class MenuAdapter extends BaseAdapter {
                     + item.getIcon()).placeholder(R.mipmap.simico_default_service)
                     .into(holder.icon);
             holder.icon.setTag(item.getIcon());
-            holder.name.setText(item.getMenuName());
+        } else {
+            holder.icon.setImageResource(R.mipmap.simico_default_service);
         }
+        holder.name.setText(item.getMenuName());
 
         // The listener is rebuilt on every bind so a click reports the item bound to this row.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener != null) {
-                    listener.get().onMenuItemClick(item);
+                MenuItemClickListener l = listener != null ? listener.get() : null;
+                if (l != null) {
+                    l.onMenuItemClick(item);
                 }
             }
         });
