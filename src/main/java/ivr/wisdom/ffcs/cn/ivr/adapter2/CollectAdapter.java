@@ -191,6 +191,8 @@ public class CollectAdapter extends BaseAdapter {
         if (!StringUtils.isEmpty(introduction)) {
             playerEntity.setVr_introduction(introduction);
             viewHolder.introduction.setText(introduction);
+        } else {
+            viewHolder.introduction.setText("");
         }
 
         if (!StringUtils.isEmpty(playCount)) {
