@@ -154,6 +154,10 @@ public abstract class BaseActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		if (exitReceiver != null) {
+			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(exitReceiver);
+			exitReceiver = null;
+		}
 		if (handler!=null){
             // Drops queued messages so none are handled after destroy.
             handler.removeCallbacksAndMessages(null);
