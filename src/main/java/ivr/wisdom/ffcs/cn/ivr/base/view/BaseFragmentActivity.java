@@ -127,6 +127,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		EventBus.getDefault().unregister(this);
+		if (exitReceiver != null) {
+			LocalBroadcastManager.getInstance(appContext).unregisterReceiver(exitReceiver);
+			exitReceiver = null;
+		}
 		if (handler != null) {
 			// Clears pending messages so none reach a destroyed activity.
 			handler.removeCallbacksAndMessages(null);
