@@ -456,8 +456,8 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
     }
 
     /**
-     * The page sent is the one for the tab selected at call time. orderType is sent along and
-     * compared against the reply in ChannelListCallback.
+     * The page sent is the one for the tab selected at call time. orderType is sent along, and
+     * ChannelListCallback routes the reply by the order type it echoes.
      */
     private void loadChannelList() {
         if (currentTab == 0) {
@@ -469,6 +469,8 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
 
     private class ChannelListCallback implements ResponseCallback<ApiResponse2> {
+        private final int tab = currentTab;
+
         @Override
         public void call(final ApiResponse2 response) {
             // 停止刷新
@@ -477,7 +479,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
                     @Override
                     public void run() {
-                        mGridViewA.onRefreshComplete();
+                        if (mGridViewA != null) mGridViewA.onRefreshComplete();
                     }
                 }, 500);
             }
@@ -486,7 +488,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
                     @Override
                     public void run() {
-                        mGridViewB.onRefreshComplete();
+                        if (mGridViewB != null) mGridViewB.onRefreshComplete();
                     }
                 }, 500);
             }
@@ -495,9 +497,9 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                 ExchangeVrEntity evrEntity = JSON
                         .parseObject(response.getData(),
                                 ExchangeVrEntity.class);
-                // The reply fills list A only while tab 0 is still selected and the server echoes
-                // the requested order type.
-                if (currentTab == 0 && orderType.equals(evrEntity.getOrder_type())) {
+                // The reply fills list A whenever the server echoes the tab A order type, even if
+                // the selected tab changed meanwhile; any other reply fills list B.
+                if ("PLAY_COUNT".equals(evrEntity.getOrder_type())) {
                     adapterA.setImageBaseUrl(evrEntity.getImg_server_url());
                     // Page 1 means a pull-down refresh, so old items are dropped instead of
                     // duplicated.
@@ -510,10 +512,10 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                     // Otherwise only pull-down stays available.
                     if (evrEntity.isHas_next()) {
                         hasNextA = true;
-                        mGridViewA.setMode(Mode.BOTH);
+                        if (mGridViewA != null) mGridViewA.setMode(Mode.BOTH);
                     } else {
                         hasNextA = false;
-                        mGridViewA.setMode(Mode.PULL_FROM_START);
+                        if (mGridViewA != null) mGridViewA.setMode(Mode.PULL_FROM_START);
                     }
                 } else {
                     adapterB.setImageBaseUrl(evrEntity.getImg_server_url());
@@ -524,10 +526,10 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                     adapterB.notifyDataSetChanged();
                     if (evrEntity.isHas_next()) {
                         hasNextB = true;
-                        mGridViewB.setMode(Mode.BOTH);
+                        if (mGridViewB != null) mGridViewB.setMode(Mode.BOTH);
                     } else {
                         hasNextB = false;
-                        mGridViewB.setMode(Mode.PULL_FROM_START);
+                        if (mGridViewB != null) mGridViewB.setMode(Mode.PULL_FROM_START);
                     }
                 }
             } else {
@@ -542,6 +544,17 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
         @Override
         public void onNetWorkError() {
+            if (tab == 0 && pageA > 1) {
+                pageA--;
+            } else if (tab == 1 && pageB > 1) {
+                pageB--;
+            }
+            if (mGridViewA != null && mGridViewA.isRefreshing()) {
+                mGridViewA.onRefreshComplete();
+            }
+            if (mGridViewB != null && mGridViewB.isRefreshing()) {
+                mGridViewB.onRefreshComplete();
+            }
         }
     }
 
