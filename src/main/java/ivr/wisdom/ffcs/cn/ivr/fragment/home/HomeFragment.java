@@ -19,6 +19,7 @@ import cn.welravia.wisdom.tools.StringUtils;
 import cn.welravia.wisdom.tools.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -52,6 +53,7 @@ public class HomeFragment extends BaseFragment {
 	private ServiceHeaderView headerView;
     private EmptyView emptyView;
     private VrChannelAdapter adapter;
+    private RequestQueue requestQueue;
 
 
 	private void registerException() {
@@ -392,6 +394,8 @@ public class HomeFragment extends BaseFragment {
         @Override
         public void onNetWorkError() {
             Toast.makeText(context ,"网络错误" ,Toast.LENGTH_LONG).show();
+            dismissProgressDialog();
+            mListView.onRefreshComplete();
         }
     }
 
@@ -414,8 +418,8 @@ public class HomeFragment extends BaseFragment {
 	}
 
     /**
-     * Services load after the menu request on success, on failure and on a Volley error, but not
-     * in onError. Each call builds a new request queue.
+     * Services load after the menu request on success, on failure, on a Volley error and
+     * in onError. All calls share one request queue.
      */
     private void requestHomeData(){
         SubsServiceRequest subsRequest = new SubsServiceRequest(new RequestListener() {
@@ -433,7 +437,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onError(ApiResponse apiResponse, Exception ex) {
-
+                loadServices();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -441,7 +445,19 @@ public class HomeFragment extends BaseFragment {
                 loadServices();
             }
         });
-        Volley.newRequestQueue(getContext().getApplicationContext()).add(subsRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
+        requestQueue.add(subsRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     protected void bindMenu(JSONArray jsonArray) {
@@ -455,8 +471,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * The dialog shown here is dismissed only in MenuCallback.call. The network-error path leaves
-     * it showing.
+     * The dialog shown here is dismissed in MenuCallback.call and in its network-error path.
      */
     @Override
     public void initData() {
