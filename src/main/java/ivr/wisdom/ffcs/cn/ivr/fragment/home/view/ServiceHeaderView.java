@@ -397,8 +397,11 @@ public class ServiceHeaderView extends FrameLayout implements
 			// hidden.
 			if (response.isSuccess()) {
 				List<AdvertisingEntity> objects = new ArrayList<AdvertisingEntity>();
-				objects.addAll(JSON.parseArray(response.getData(),
-						AdvertisingEntity.class));
+				List<AdvertisingEntity> parsed = JSON.parseArray(
+						response.getData(), AdvertisingEntity.class);
+				if (parsed != null) {
+					objects.addAll(parsed);
+				}
 				showBanners(objects);
 			}
 		}
