@@ -151,7 +151,7 @@ public class ResultFragment extends BaseFragment {
                 Log.e("msg", "call: " + response.getData());
                 searchEntity = JSON.parseObject(response.getData(), ListSearchEntity.class);
                 showResult(searchEntity);
-                if (searchEntity.getVr_info_list().size() == 0) {
+                if (searchEntity.getVr_info_list() == null || searchEntity.getVr_info_list().size() == 0) {
                     visibility = View.VISIBLE;
                     // no results
                     state = 2;
@@ -163,20 +163,31 @@ public class ResultFragment extends BaseFragment {
                 // only pull-down refresh is left.
                 hasNext = searchEntity.isHas_next();
                 Log.e("msgd", "call: "+searchEntity.isHas_next());
-                if (searchEntity.isHas_next()) {
-                    mListView.setMode(PullToRefreshBase.Mode.BOTH);
-                } else {
-                    mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                if (mListView != null) {
+                    if (searchEntity.isHas_next()) {
+                        mListView.setMode(PullToRefreshBase.Mode.BOTH);
+                    } else {
+                        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    }
                 }
             } else {
                 visibility = View.VISIBLE;
                 state = 0;
+                if (page > 1) {
+                    page--;
+                }
             }
             updateView(visibility, state);
         }
 
         @Override
         public void onNetWorkError() {
+            if (mListView != null && mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
+            }
+            if (page > 1) {
+                page--;
+            }
             updateView(View.VISIBLE, 1);
         }
 
@@ -186,6 +197,9 @@ public class ResultFragment extends BaseFragment {
         private void updateView(int visibility, int state) {
             loading = false;
             dismissProgress();
+            if (emptyView == null) {
+                return;
+            }
             emptyView.setState(state);
             emptyView.setVisibility(visibility);
         }
