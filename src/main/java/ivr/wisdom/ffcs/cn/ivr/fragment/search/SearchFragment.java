@@ -48,8 +48,8 @@ public class SearchFragment extends BaseFragment {
     private ListSearchMenuEntity menuEntity;
 
     /**
-     * The progress shown here is dismissed when the menu callback gets a response. A network error
-     * does not dismiss it.
+     * The progress shown here is dismissed when the menu callback gets a response or a network
+     * error.
      */
     @Override
     public void initData() {
@@ -121,6 +121,7 @@ public class SearchFragment extends BaseFragment {
 
         @Override
         public void onNetWorkError() {
+            dismissProgress();
             layout.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setState(0);
