@@ -271,6 +271,8 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
     }
 
     private class VrListCallback implements ResponseCallback<ApiResponse2> {
+        // Tab that was selected when the request was made.
+        private final int tab = selectedTab;
 
         @Override
         public void call(ApiResponse2 response) {
@@ -283,10 +285,9 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
             }
             if (response.isSuccess()) {
                 ExchangeVrEntity vrEntity = JSON.parseObject(response.getData(), ExchangeVrEntity.class);
-                // Routing is decided when the reply arrives. Only a reply for tab 0 whose
-                // order_type equals the current orderType goes to list A; every other successful
-                // reply goes to list B.
-                if (selectedTab == 0 && orderType.equals(vrEntity.getOrder_type())) {
+                // Routing is decided by the tab selected when the request was made. A reply for
+                // tab 0 goes to list A; every other successful reply goes to list B.
+                if (tab == 0) {
                     adapterA.setImageBaseUrl(vrEntity.getImg_server_url());
                     // Page 1 replaces the list; later pages append to it.
                     if (pageA == 1) {
@@ -297,10 +298,14 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                     // Pull-up loading is enabled only while the server reports another page.
                     if (vrEntity.isHas_next()) {
                         hasNextA = true;
-                        mGridViewA.setMode(PullToRefreshBase.Mode.BOTH);
+                        if (mGridViewA != null) {
+                            mGridViewA.setMode(PullToRefreshBase.Mode.BOTH);
+                        }
                     } else {
                         hasNextA = false;
-                        mGridViewA.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        if (mGridViewA != null) {
+                            mGridViewA.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        }
                     }
 
                 } else {
@@ -312,10 +317,14 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
                     adapterB.notifyDataSetChanged();
                     if (vrEntity.isHas_next()) {
                         hasNextB = true;
-                        mGridViewB.setMode(PullToRefreshBase.Mode.BOTH);
+                        if (mGridViewB != null) {
+                            mGridViewB.setMode(PullToRefreshBase.Mode.BOTH);
+                        }
                     } else {
                         hasNextB = false;
-                        mGridViewB.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        if (mGridViewB != null) {
+                            mGridViewB.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                        }
                     }
 
                 }
@@ -330,6 +339,17 @@ public class VipChannelFragment extends BaseFragment implements View.OnClickList
 
         @Override
         public void onNetWorkError() {
+            if (tab == 0 && pageA > 1) {
+                pageA--;
+            } else if (tab == 1 && pageB > 1) {
+                pageB--;
+            }
+            if (mGridViewA != null && mGridViewA.isRefreshing()) {
+                mGridViewA.onRefreshComplete();
+            }
+            if (mGridViewB != null && mGridViewB.isRefreshing()) {
+                mGridViewB.onRefreshComplete();
+            }
         }
     }
 
