@@ -122,6 +122,7 @@ public class VipFragment extends BaseFragment{
 
 		@Override
 		public void onNetWorkError() {
+			mListView.onRefreshComplete();
 			Toast.makeText(context, "网络错误", Toast.LENGTH_LONG).show();
 		}
 
