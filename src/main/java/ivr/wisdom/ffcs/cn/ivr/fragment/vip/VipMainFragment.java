@@ -67,7 +67,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 	@Override
 	public void initData() {
 		showProgressDialog();
-		// Only VipMainCallback.call dismisses this dialog.
+		// Only VipMainCallback dismisses this dialog.
 		new VipStatusChecker(getContext()).checkVipStatus(new VipMainCallback(),"1");
 	}
 
@@ -137,7 +137,10 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 				// Hidden first and only shown again below if the parsed list is empty.
 				mEmptyView.setVisibility(View.GONE);
 				channels.clear();
-				channels.addAll(JSON.parseArray(apiResponse.getData(), ChannelsEntity.class));
+				List<ChannelsEntity> parsed = JSON.parseArray(apiResponse.getData(), ChannelsEntity.class);
+				if(parsed != null){
+					channels.addAll(parsed);
+				}
 				// With no channels no pager is built, so any adapter from an earlier response
 				// stays attached.
 				if(channels.size() == 0){
@@ -161,7 +164,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 					}
 					// A new adapter is built on every successful response. The tab strip reads its
 					// titles from the pager's adapter, so it must be attached after setAdapter.
-					pagerAdapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(), items);
+					pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), items);
 					viewpager.setAdapter(pagerAdapter);
 					viewpagertab.setViewPager(viewpager);
 				}
@@ -176,6 +179,9 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 
 		@Override
 		public void onNetWorkError() {
+			dismissProgressDialog();
+			mEmptyView.setState(1);
+			mEmptyView.setVisibility(View.VISIBLE);
 		}
 
 		@Override

@@ -1,12 +1,16 @@
 package ivr.wisdom.ffcs.cn.ivr.fragment.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -57,5 +61,17 @@ public class VipMainFragmentTest extends AppTest {
 		View root = fragment.getView();
 		assertEquals("小明", ((TextView) root.findViewById(R.id.nickTv)).getText().toString());
 		assertEquals(View.INVISIBLE, root.findViewById(R.id.topOpenVipTV).getVisibility());
+	}
+
+	@Test
+	public void offlineTheDialogClosesAndTheRetryViewShows() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		VipMainFragment fragment = new VipMainFragment();
+		Views.show(fragment);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		TextView retry = fragment.getView().findViewById(R.id.mEmptyView2);
+		assertEquals(View.VISIBLE, retry.getVisibility());
+		assertEquals("网络不可用，点击重试", retry.getText().toString());
 	}
 }
