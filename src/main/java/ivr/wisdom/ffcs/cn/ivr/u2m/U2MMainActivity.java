@@ -103,7 +103,12 @@ public class U2MMainActivity extends Activity {
                     return;
                 }
                 if(!TextUtils.isEmpty(cacheEdit.getText().toString().trim())){
-                	cacheSize=Integer.parseInt(cacheEdit.getText().toString().trim());
+                	try{
+                		cacheSize=Integer.parseInt(cacheEdit.getText().toString().trim());
+                	}catch(NumberFormatException e){
+                		showToast("Please enter a valid cache size");
+                		return;
+                	}
                 }
               
                 // init runs on the TaskExecutor. The handler was created with the activity on the
