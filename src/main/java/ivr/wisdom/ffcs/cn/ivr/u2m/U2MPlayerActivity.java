@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -113,7 +114,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
 
 	/**
 	 * Three placeholders, in order: preview URL, image type and image URL. The URL is inserted
-	 * as-is inside a double-quoted XML attribute.
+	 * XML-escaped inside a double-quoted XML attribute.
 	 */
 	final String sceneXml = "<DetuVr> <settings init=\"pano1\" initmode=\"default\" enablevr=\"true\" title=\"\"/>"
 			+ "<scenes> <scene name=\"pano1\" title=\"\" thumburl=\"\" >"
@@ -151,11 +152,15 @@ public class U2MPlayerActivity extends CardboardActivity implements
             } else if(isDownloadsUri(uri)) {
                 // DownloadsProvider
                 String id = DocumentsContract.getDocumentId(uri);
-                // The downloads document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // The downloads document id is parsed as a long, so a non-numeric id gives
+                // null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
 
-                filePath = queryDataPath(context, contentUri, null, null);
+                    filePath = queryDataPath(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if(isMediaUri(uri)) {
                 // MediaProvider
                 String docId = DocumentsContract.getDocumentId(uri);
@@ -469,7 +474,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
 		Log.e("fmj","vrUrl=========="+vrUrl);
 		// The preview URL is left empty and the image is typed as video. The buffer image stays
 		// visible until a PLAYING status or a forward progress tick hides it.
-		String xml = String.format(sceneXml, "", "video", vrUrl);
+		String xml = String.format(sceneXml, "", "video", vrUrl == null ? null : TextUtils.htmlEncode(vrUrl));
 		
 		playerUrl.setXmlContent(xml);
 		obraRex.Play(playerUrl);
@@ -838,8 +843,11 @@ public class U2MPlayerActivity extends CardboardActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode==1002&&data!=null) {
 			String selectPath = getFilePathFromUri(this,data.getData());
+			if (selectPath == null) {
+				return;
+			}
 			String fileUrl = new File(selectPath).getAbsolutePath();
-			String xml = String.format(sceneXml, "", "video", "file://"+fileUrl);
+			String xml = String.format(sceneXml, "", "video", "file://"+TextUtils.htmlEncode(fileUrl));
 			playerUrl.setXmlContent(xml);
 
 			obraRex.Play(playerUrl);
