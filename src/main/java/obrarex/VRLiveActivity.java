@@ -657,9 +657,9 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
     // add vr点赞请求
     private void reqThumpUpVrInfo() {
         // -1 is sent when details have not loaded yet. In that case info is still null, and a
-        // successful reply would fail when it writes back into info.
+        // successful reply does not write back into info.
         int currentId = -1;
-        if (info != null) {
+        if (info != null && info.getVr_info_detail() != null) {
             currentId = info.getVr_info_detail().getThumpup_id();
         }
         new ThumpUpVrInfoBo().request(getApplicationContext(), currentId, vedioId, new ResponseCallback() {
@@ -672,7 +672,9 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
                     // The reply is the new like id. 0 means the like was removed, and any other
                     // value means it is now liked.
                     int newId = Integer.valueOf(message.getData());
-                    info.getVr_info_detail().setThumpup_id(newId);
+                    if (info != null && info.getVr_info_detail() != null) {
+                        info.getVr_info_detail().setThumpup_id(newId);
+                    }
                     // The count is adjusted from the displayed text rather than re-fetched. For
                     // example, 5 becomes 4 on unlike and 6 on like.
                     int num = Integer.valueOf(zanTv.getText().toString());
@@ -694,7 +696,8 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
                         zanTv.setCompoundDrawables(drawable, null, null, null);
                         // This tests the count loaded from details, not the displayed one. If that
                         // count was 0, the label is set to "1" regardless of the current text.
-                        if (info.getVr_info_detail().getThumb_up_count() > 0) {
+                        if (info == null || info.getVr_info_detail() == null
+                                || info.getVr_info_detail().getThumb_up_count() > 0) {
                             zanTv.setText((num + 1) + "");
                         } else {
                             zanTv.setText("1");
@@ -718,7 +721,7 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
     private void reqCollectVrInfo() {
         // Unlike the like request, 0 is sent when details are missing.
         int currentId = 0;
-        if (info != null) {
+        if (info != null && info.getVr_info_detail() != null) {
             currentId = info.getVr_info_detail().getCollect_id();
         }
         new CollectVrInfoBo().request(getApplicationContext(), vedioId, currentId, new ResponseCallback() {
@@ -729,7 +732,9 @@ public class VRLiveActivity extends Activity implements OrientationChangeListene
                     // The reply is the new collect id. 0 means not collected, and a positive value
                     // means collected. Negative values leave the icon unchanged.
                     int newId = Integer.valueOf(message.getData());
-                    info.getVr_info_detail().setCollect_id(newId);
+                    if (info != null && info.getVr_info_detail() != null) {
+                        info.getVr_info_detail().setCollect_id(newId);
+                    }
                     if (newId == 0) {
                         Drawable drawable = getResources().getDrawable(ResourceIds.DrawableRes.collect_normal_icon);
                     /* 这一步必须要做,否则不会显示. */
