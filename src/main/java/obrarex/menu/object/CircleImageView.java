@@ -117,7 +117,7 @@ public class CircleImageView extends ImageView {
     }
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
 
         this.context = context;
     }
