@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.opengl.GLES20;
 
 import com.example.resource.ResourceIds;
 
@@ -16,6 +17,8 @@ import obrarex.menu.menuInterface.IMenuLook;
 public class CurrTimeMenuButton extends MenuButton {
 
     public String currTime = "";
+
+    private int mTimeTextureId = 0;
 
     public CurrTimeMenuButton(Context context, int normal_type, int index,
                          int text_id, float[] location,
@@ -64,6 +67,10 @@ public class CurrTimeMenuButton extends MenuButton {
         mBitMap.recycle();
         // The same texture id goes in all three slots.
         resetTextureId(textureIdNormal, textureIdNormal, textureIdNormal);
+        if (mTimeTextureId != 0) {
+            GLES20.glDeleteTextures(1, new int[]{mTimeTextureId}, 0);
+        }
+        mTimeTextureId = textureIdNormal;
     }
 
     @Override
