@@ -19,6 +19,8 @@ public class PlayMenuButton extends MenuButton {
     private ObraRex.PanoVideoPluginStatus status = ObraRex.PanoVideoPluginStatus.VIDEO_STATUS_PLAYING;
     //按钮触发的播放管理器
     private IPlayAction playAction;
+    // 已加载的暂停/播放纹理，0 表示尚未加载
+    private int pauseNormalTextureId, pauseLookTextureId, playNormalTextureId, playLookTextureId;
 
     /**
      * The normal and look textures passed here are replaced on the first draw according to the
@@ -69,12 +71,20 @@ public class PlayMenuButton extends MenuButton {
         }
         //暂停
         if (status == ObraRex.PanoVideoPluginStatus.VIDEO_STATUS_PAUSE) {
-            mbtnNormalTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_video_df);
-            mbtnLookTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_video_df_press);
+            if (pauseNormalTextureId == 0) {
+                pauseNormalTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_video_df);
+                pauseLookTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_video_df_press);
+            }
+            mbtnNormalTextureId = pauseNormalTextureId;
+            mbtnLookTextureId = pauseLookTextureId;
         } else {
             //播放
-            mbtnNormalTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.start_video_df);
-            mbtnLookTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_btn_press);
+            if (playNormalTextureId == 0) {
+                playNormalTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.start_video_df);
+                playLookTextureId = TextureHelper.loadTexture(getApplicationContext(), ResourceIds.DrawableRes.pause_btn_press);
+            }
+            mbtnNormalTextureId = playNormalTextureId;
+            mbtnLookTextureId = playLookTextureId;
         }
         return super.DrawButton(hasFocus, mButtonVertex, mvpMatrix);
     }
