@@ -63,10 +63,10 @@ public class MenuVertexData {
      */
     private float[] backButtonVertex = {
             //渲染正方形顶点坐标
-            -2.5f, -2f, Z, SU, SV,
-            -1.5f, -2f, Z, EU, SV,
-            -2.5f, -3f, Z, SU, EV,
-            -1.5f, -3f, Z, EU, EV
+            -2.5f, -2f, Z, SU, EV,
+            -1.5f, -2f, Z, EU, EV,
+            -2.5f, -3f, Z, SU, SV,
+            -1.5f, -3f, Z, EU, SV
     };
 
     /**
