@@ -143,6 +143,8 @@ public class MenuRender extends BaseRender implements StereoRenderer, IMenuLook,
 		// Only these six buttons are gaze targets; the background, time labels and seek bar parts
 		// are draw-only. The order matters: CheckHit picks the first listed button with a look
 		// time, so playBn wins if several have one.
+		mWatchButtons.clear();
+		mLookButton = null;
 		mWatchButtons.add(playBn);
 		mWatchButtons.add(volumeBnR);
 		mWatchButtons.add(volumeBnA);
