@@ -114,7 +114,10 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
                 channels.clear();
                 // The first-install flag is cleared only on success, before the list is parsed.
                 PrefUtil.put(getContext(), "k_isfirst_install", false);
-                channels.addAll(JSON.parseArray(response.getData(), ChannelsEntity.class));
+                List<ChannelsEntity> parsed = JSON.parseArray(response.getData(), ChannelsEntity.class);
+                if (parsed != null) {
+                    channels.addAll(parsed);
+                }
                 // An empty list shows the empty view in state 2. A non-empty list hides it (state
                 // 3) and builds one tab per channel.
                 if (channels.size()==0){
@@ -141,7 +144,7 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
                     }
                     // Each successful load builds a new adapter. The tab strip is bound only after
                     // the pager has that adapter.
-                    pagerAdapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(),items);
+                    pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(),items);
                     viewpager.setAdapter(pagerAdapter);
                     viewpagertab.setViewPager(viewpager);
                 }
@@ -160,6 +163,9 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
 
         @Override
         public void onNetWorkError() {
+            dismissProgressDialog();
+            mEmptyView.setState(1);
+            mEmptyView.setVisibility(View.VISIBLE);
         }
     }
 
