@@ -91,6 +91,12 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
 
         @Override
         public void onNetWorkError() {
+            if (mListView != null && mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
+            }
+            if (page > 1) {
+                page--;
+            }
             loading = false;
         }
 
@@ -131,6 +137,9 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
 
             } else {
                 Toast.makeText(context, response.getDesc(), Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
                 loading = false;
             }
         }
@@ -202,11 +211,11 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Do work to load more items at the end of list here.
-        page = page + 1;
-        // page is advanced before this guard runs.
+        // page is advanced only when the next page is requested.
         if (StringUtils.isEmpty(channelId) || loading) {
             return;
         } else {
+            page = page + 1;
             mListView.setRefreshing();
             loadChannels(this.channelId);
         }
