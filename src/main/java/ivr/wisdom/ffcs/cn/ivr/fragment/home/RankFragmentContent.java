@@ -162,6 +162,10 @@ public class RankFragmentContent extends BaseFragment implements PullToRefreshBa
 
         @Override
         public void onNetWorkError() {
+            if (null != mListView && mListView.isRefreshing()) {
+                mListView.onRefreshComplete();
+            }
+            loading = false;
         }
     }
 
