@@ -389,6 +389,22 @@ public class ServiceHeaderView extends FrameLayout implements
 		}
 	};
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (bannerTask != null && bannerPager.getVisibility() == View.VISIBLE
+				&& advertisements != null && advertisements.size() > 1) {
+			handler.removeCallbacks(bannerTask);
+			handler.postDelayed(bannerTask, scrollDelay);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 	class AdvertisementCallback implements ResponseCallback<ApiResponse2> {
 		@Override
 		public void call(ApiResponse2 response) {

@@ -266,6 +266,22 @@ public class VipHeaderView extends FrameLayout implements
 		}
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scrollTask != null && viewPager.getVisibility() == View.VISIBLE
+				&& advertisements != null && advertisements.size() > 1) {
+			handler.removeCallbacks(scrollTask);
+			handler.postDelayed(scrollTask, intervalMillis);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
+	}
+
 	/**
 	 * The no-argument Handler binds to the looper of the constructing thread, so this view must be
 	 * created on the UI thread to touch the pager.
