@@ -124,6 +124,10 @@ public class ChannelRender extends BaseRender implements StereoRenderer,IMenuLoo
 	 * Needs textureShaderProgram already created, because every button is built with it.
 	 */
 	private void creButton () {
+		mWatchButtons.clear();
+		mChannelButtons.clear();
+		mMovieButtons.clear();
+		mLookButton = null;
 		creChannel();
 		creMovie();
 	}
