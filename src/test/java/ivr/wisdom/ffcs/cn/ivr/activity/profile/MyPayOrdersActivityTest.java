@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +23,7 @@ import ivr.wisdom.ffcs.cn.ivr.activity.vip.PayOrderActivity;
 import testsupport.AppTest;
 import testsupport.Accounts;
 import testsupport.Screens;
+import testsupport.Timed;
 import testsupport.Views;
 
 import cn.welravia.wisdom.ivr.R;
@@ -62,5 +68,24 @@ public class MyPayOrdersActivityTest extends AppTest {
 		assertEquals(R.mipmap.pay_nomal, shadowOf(payOrder.findViewById(R.id.btn_ali_pay).getBackground()).getCreatedFromResId());
 		Views.click(payOrder.findViewById(R.id.go_pay));
 		assertEquals("微信支付", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void comingBackAfterASecondPageListsEachOrderOnce() throws ReflectiveOperationException {
+		Accounts.logIn(backend, 0);
+		JSONArray orders = new JSONArray();
+		for (int id = 1; id <= 12; id++) {
+			orders.add(order(id, 1, "包月VIP"));
+		}
+		backend.state().table("orders").put(Accounts.MOBILE, orders);
+		ActivityController<MyPayOrdersActivity> controller = Robolectric.buildActivity(MyPayOrdersActivity.class).setup();
+		PullToRefreshListView list = controller.get().findViewById(R.id.list_view);
+		ListView rows = list.getRefreshableView();
+		idleUntil(() -> rows.getAdapter() != null && ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 10);
+		Timed.pullUp(list);
+		idleUntil(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() == 12);
+		controller.pause().resume();
+		idleUntil(() -> ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount() != 12);
+		assertEquals(10, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
 	}
 }
