@@ -145,7 +145,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
     @Override
     public void initData() {
-        registerException();
+        setupLoadingLabels();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
      * Sets the pull-down (start) and pull-up (end) indicator texts for both grids. The proxy flags
      * (true,false) select only the start layout and (false,true) only the end layout.
      */
-    private void registerException() {
+    private void setupLoadingLabels() {
         ILoadingLayout startLabels = mGridViewA.getLoadingLayoutProxy(
                 true, false);
         startLabels.setPullLabel("下拉刷新...");

@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment {
     private RequestQueue requestQueue;
 
 
-	private void registerException() {
+	private void setupLoadingLabels() {
 		ILoadingLayout startLabels = mListView.getLoadingLayoutProxy(true, false);
 		startLabels.setPullLabel("下拉刷新...");// 刚下拉时，显示的提示
 		startLabels.setRefreshingLabel("正在刷新...");// 刷新时
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
 
 	@Override
 	public void initViews(View content) {
-        registerException();
+        setupLoadingLabels();
 
 		// getArguments() must not be null. A missing "k_channel_id" gives 0, so channelId becomes
 		// "0".

@@ -56,7 +56,7 @@ public class RankFragmentContent extends BaseFragment implements PullToRefreshBa
 
     @Override
     public void initData() {
-        registerException();
+        setupLoadingLabels();
         // The header shows after 500 ms only while the first request (sent in initViews) is still
         // on its way; the served pull-to-refresh (2.1.1) calls no listener for it, and the reply
         // ends it. mListView is checked because the views may be unbound before the 500 ms pass.
@@ -100,7 +100,7 @@ public class RankFragmentContent extends BaseFragment implements PullToRefreshBa
         }
     }
 
-    private void registerException() {
+    private void setupLoadingLabels() {
         // (true, false) gives the pull-down header labels and (false, true) the pull-up footer
         // labels.
         ILoadingLayout loadingLayoutG = mListView.getLoadingLayoutProxy(true, false);

@@ -85,7 +85,7 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 	 * other screens show when the user returns. Logged out: default icon, login prompt and the
 	 * open-VIP entry. Logged in: avatar, name, and the open-VIP entry only for non-VIP users.
 	 */
-	private void registerException(){
+	private void refreshTopBar(){
 		if(!SessionManager.getInstance().isLoggedIn(activity)){
 			headerIv.setImageResource(R.mipmap.top_vip_icon);
 			nickTv.setText("立即登录");
@@ -213,6 +213,6 @@ public class VipMainFragment extends BaseFragment implements View.OnClickListene
 	@Override
 	public void onResume() {
 		super.onResume();
-		registerException();
+		refreshTopBar();
 	}
 }
