@@ -51,7 +51,7 @@ public class HomeActivity extends BaseFragmentActivity {
     private String[] tabTitles = new String[]{"首页", "VIP会员", "我的"};
 
 
-    private Handler handler2;
+    private Handler channelHandler;
 
     private ChannelPageLoader channelBo;
 
@@ -69,12 +69,12 @@ public class HomeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void call(ApiResponse2 a_) {
+            public void call(ApiResponse2 response) {
 
-                if (a_ != null) {
-                    if (a_.isSuccess()) {
+                if (response != null) {
+                    if (response.isSuccess()) {
 
-                        ExchangeVrEntity vrList = JSON.parseObject(a_.getData(), ExchangeVrEntity.class);
+                        ExchangeVrEntity vrList = JSON.parseObject(response.getData(), ExchangeVrEntity.class);
                         if (vrList == null || vrList.getVr_info_list() == null) {
                             Log.e("HomeActivity", "影片数据==========null");
                         } else {
@@ -133,14 +133,14 @@ public class HomeActivity extends BaseFragmentActivity {
     }
 
 
-    private void registerException() {
-        handler2 = new Handler() {
+    private void createChannelHandler() {
+        channelHandler = new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1001:
+                    case VRChannelDataManager.REQUEST_VR_CHANNEL_SUCCESS:
                         loadChannelMovies(msg.arg1);
                         break;
                     default:
@@ -162,11 +162,11 @@ public class HomeActivity extends BaseFragmentActivity {
             }
 
             @Override
-            public void call(ApiResponse2 a_) {
-                if (a_ != null) {
-                    if (a_.isSuccess()) {
+            public void call(ApiResponse2 response) {
+                if (response != null) {
+                    if (response.isSuccess()) {
                         try {
-                            CheckIsVipUserEntity entity = JSON.parseObject(a_.getData().toString(), CheckIsVipUserEntity.class);
+                            CheckIsVipUserEntity entity = JSON.parseObject(response.getData().toString(), CheckIsVipUserEntity.class);
                             SessionManager.getInstance().setVipStatus(appContext, entity.getVip_status());
                             SessionManager.getInstance().setEffectTime(appContext, entity.getEffect_time());
                             SessionManager.getInstance().setFailureTime(appContext, entity.getFailure_time());
@@ -199,14 +199,14 @@ public class HomeActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void call(ApiResponse2 a_) {
-                    if (a_ == null || !a_.isSuccess()) {
+                public void call(ApiResponse2 response) {
+                    if (response == null || !response.isSuccess()) {
                         return;
                     }
                     VRChannelDataManager.getInstance().setNeedRequest(false);
-                    VRChannelBean channelBeanLists = JSON.parseObject(a_.getData(), VRChannelBean.class);
+                    VRChannelBean channelBeanLists = JSON.parseObject(response.getData(), VRChannelBean.class);
                     if (channelBeanLists != null) {
-                        VRChannelDataManager.getInstance().setvRChannelBean(channelBeanLists, handler2);
+                        VRChannelDataManager.getInstance().setvRChannelBean(channelBeanLists, channelHandler);
                     }
                 }
 
@@ -253,7 +253,7 @@ public class HomeActivity extends BaseFragmentActivity {
         //设置切换事件监听
         tabHost.setOnTabChangedListener(new TabChangeListener());
         //创建接收栏目内容请求的Handler
-        registerException();
+        createChannelHandler();
         channelBo = new ChannelPageLoader(this);
 
     }

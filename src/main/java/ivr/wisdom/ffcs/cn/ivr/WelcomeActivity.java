@@ -67,9 +67,9 @@ public class WelcomeActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void call(ApiResponse2 a_) {
-                                            if (a_.isSuccess()) {
-                                                UserEntity userEntity = JSON.parseObject(a_.getData().toString(), UserEntity.class);
+                                        public void call(ApiResponse2 response) {
+                                            if (response.isSuccess()) {
+                                                UserEntity userEntity = JSON.parseObject(response.getData().toString(), UserEntity.class);
                                                 if (userEntity != null) {
                                                     if (userEntity.getIs_login().equals("success")) {
                                                         // 写入session与process
@@ -139,12 +139,12 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void call(ApiResponse2 a_) {
+            public void call(ApiResponse2 response) {
 
                 dismissProgress();
 
-                if (a_.isSuccess()) {
-                    final VersionResp resp = (VersionResp) a_.getObj();
+                if (response.isSuccess()) {
+                    final VersionResp resp = (VersionResp) response.getObj();
                     Log.e("WelcomeActivity", "版本升级检查：" + resp.getDownload_url());
 
                     boolean needupdate = resp.getNeedupdate();
