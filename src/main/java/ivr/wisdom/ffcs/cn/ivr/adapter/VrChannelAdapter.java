@@ -28,13 +28,11 @@ import java.util.Map;
  * Vr资讯栏目列表适配器
  */
 public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelListEntity> {
-    private Context context2;
     private String imageBaseUrl;
     private Map<Integer, Integer> pageNumbers = new HashMap<>();
 
-    public VrChannelAdapter(Context context2, int layout) {
-        super(context2, layout);
-        this.context2 = context2;
+    public VrChannelAdapter(Context context, int layout) {
+        super(context, layout);
     }
 
     @Override
@@ -51,7 +49,7 @@ public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelLi
             vipIconView.setVisibility(View.GONE);
         }
 
-        VrInfoGridAdapter adapter = new VrInfoGridAdapter(context2, R.layout.item_home_news_grid, channel.getVr_info_list(),
+        VrInfoGridAdapter adapter = new VrInfoGridAdapter(context, R.layout.item_home_news_grid, channel.getVr_info_list(),
                 imageBaseUrl, channel.getChannel_type());
         gridView.setAdapter(adapter);
         //查看全部
@@ -60,16 +58,16 @@ public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelLi
             public void onClick(View v) {
                 int channelType = channel.getChannel_type();
                 if (channelType == 1) {//普通栏目
-                    Intent intent = new Intent(context2, ChannelViewActivity.class);
+                    Intent intent = new Intent(context, ChannelViewActivity.class);
                     intent.putExtra("k_title_name", channel.getChannel_name());
                     intent.putExtra("k_channel_id", channel.getId());
                     intent.putExtra("k_vip_movie", 0);
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 } else if (channelType == 2) {//专题栏目
-                    Intent intent = new Intent(context2, ListVrSubjectChannelActivity.class);
+                    Intent intent = new Intent(context, ListVrSubjectChannelActivity.class);
                     intent.putExtra("k_title_name", channel.getChannel_name());
                     intent.putExtra("k_channel_id", channel.getId());
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
 
@@ -79,7 +77,7 @@ public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelLi
             @Override
             public void onClick(View v) {
                 int requestPage = pageNumbers.get(channel.getId()) + 1;
-                new HomePageLoader(context2)
+                new HomePageLoader(context)
                         .refreshHomePage(channel.getId(), requestPage, new ExchangeCallback(gridView, channel.getId(), channel.getChannel_type()));
             }
         });
@@ -116,7 +114,7 @@ public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelLi
                 Log.e("app", "换一批数据回调:" + apiResponse2.getData());
                 ExchangeVrEntity entity = JSON.parseObject(apiResponse2.getData(), ExchangeVrEntity.class);
                 if (entity.getVr_info_list() != null && entity.getVr_info_list().size() > 0) {
-                    VrInfoGridAdapter adapter = new VrInfoGridAdapter(context2, R.layout.item_home_news_grid, entity.getVr_info_list()
+                    VrInfoGridAdapter adapter = new VrInfoGridAdapter(context, R.layout.item_home_news_grid, entity.getVr_info_list()
                             , imageBaseUrl, channelType);
                     gridView.setAdapter(adapter);
                 }

@@ -24,13 +24,11 @@ import obrarex.VRLiveActivity;
  * Vr资讯Grid适配器
  */
 public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
-    private Context context3;
     private String imageBaseUrl;
     private int channelType;
 
     public VrInfoGridAdapter(Context context, int layout, List<VrInfoListEntity> dataList, String imageBaseUrl, int channelType) {
         super(context, layout, dataList);
-        this.context3 = context;
         this.imageBaseUrl = imageBaseUrl;
         this.channelType = channelType;
     }
@@ -53,7 +51,7 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
                 imgUrl = imageBaseUrl + imgUrl;
             }
             //设置封面
-            Glide.with(context3).load(imgUrl).placeholder(R.drawable.banner_default)
+            Glide.with(context).load(imgUrl).placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT).into(coverView);
         }
 
@@ -69,7 +67,7 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
                 if(!logo.startsWith("http")){
                     logo=imageBaseUrl+logo;
                 }
-                Glide.with(context3).load(logo).placeholder(R.mipmap.simico_default_service)
+                Glide.with(context).load(logo).placeholder(R.mipmap.simico_default_service)
                         .diskCacheStrategy(DiskCacheStrategy.RESULT).into(logoView);
             }
         }
@@ -97,9 +95,9 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
                 entity.setVr_video_id(vrInfo.getId());
                 entity.setVip_movie(vrInfo.getVip_movie());
                 if (!StringUtils.isEmpty(videoUrl)) {
-                    VRLiveActivity.enterVrDetail(context3, entity, VRLiveActivity.LOOP);
+                    VRLiveActivity.enterVrDetail(context, entity, VRLiveActivity.LOOP);
                 } else {
-                    Toast.makeText(context3, "播放地址为空", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "播放地址为空", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -28,7 +28,6 @@ import java.util.Map;
  * 首页新闻适配器
  */
 public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelListEntity> {
-    private Context context5;
     /**
      * Maps each channel id to the last page shown in its grid. The switch button ("换一批") asks for
      * the next page.
@@ -38,7 +37,6 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
 
     public HomeChannelAdapter(Context context, int resLayout) {
         super(context, resLayout);
-        context5 = context;
 
     }
 
@@ -51,7 +49,7 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
         final GridNoScrollView gridView = viewHolder.findView(R.id.gridView);
         // keyword is read at bind time. A later setKeyword reaches this grid only on the next bind
         // or refresh.
-        final VrInfoGridAdapter adapter =new VrInfoGridAdapter(context5,
+        final VrInfoGridAdapter adapter =new VrInfoGridAdapter(context,
                 R.layout.item_home_news_grid,item.getVr_info_list(),keyword,item.getChannel_type());
         gridView.setAdapter(adapter);
 
@@ -62,16 +60,16 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
                 // Type 1 opens the channel view with k_vip_movie set to 1, and type 2 opens the
                 // subject list. Other types do nothing.
                 if(channelType==1){
-                    Intent intent = new Intent(context5,ChannelViewActivity.class);
+                    Intent intent = new Intent(context,ChannelViewActivity.class);
                     intent.putExtra("k_title_name", item.getChannel_name());
                     intent.putExtra("k_channel_id", item.getId());
                     intent.putExtra("k_vip_movie",1);
-                    context5.startActivity(intent);
+                    context.startActivity(intent);
                 }else if(channelType==2){
-                    Intent intent = new Intent(context5, ListVrSubjectChannelActivity.class);
+                    Intent intent = new Intent(context, ListVrSubjectChannelActivity.class);
                     intent.putExtra("k_title_name", item.getChannel_name());
                     intent.putExtra("k_channel_id", item.getId());
-                    context5.startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
         });
@@ -83,7 +81,7 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
                 // Requests the page after the stored one. Page 1 leads to a request for 2, and a
                 // stored 0 leads to a request for 1.
                 int pageNum = pageNums.get(item.getId()) + 1;
-                HomePageLoader loader = new HomePageLoader(context5);
+                HomePageLoader loader = new HomePageLoader(context);
                 loader.refreshHomePage(item.getId(), pageNum,
                         new GridRefreshCallback(gridView,item.getId(),item.getChannel_type()));
             }
@@ -124,7 +122,7 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
                 // An empty page keeps the current items, but the page number below is still
                 // updated.
                 if (entity.getVr_info_list() != null && entity.getVr_info_list().size() > 0) {
-                    VrInfoGridAdapter adapter = new VrInfoGridAdapter(context5,
+                    VrInfoGridAdapter adapter = new VrInfoGridAdapter(context,
                             R.layout.item_home_news_grid,entity.getVr_info_list(),keyword,channelType);
                     gridView.setAdapter(adapter);
                 }

@@ -30,12 +30,10 @@ import obrarex.VRLiveActivity;
  */
 public class SearchVrAdapter extends SimpleListAdapter<ListSearchEntity.VrInfoListBean> {
 
-    Context context4;
     private String keyword;
 
     public SearchVrAdapter(Context context, int resLayout) {
         super(context, resLayout);
-        context4 = context;
     }
 
     /**
@@ -47,7 +45,7 @@ public class SearchVrAdapter extends SimpleListAdapter<ListSearchEntity.VrInfoLi
         if (StringUtils.isEmpty(coverUrl)) {
             image.setImageResource(R.drawable.banner_default);
         } else {
-            Glide.with(context4)
+            Glide.with(context)
                     .load(ApiUrls.getImageUrl() + coverUrl)
                     .placeholder(R.drawable.banner_default)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
