@@ -73,18 +73,18 @@ public class MyPayOrdersActivity extends BaseActivity implements View.OnClickLis
 
                     if (response.isSuccess()) {
                         Log.e("devtag", response.toString());
-                        PayOrdersEntity pay0rders = JSON.parseObject(response.getData().toString(), PayOrdersEntity.class);
-                        if (pay0rders.getOrder_list() != null && pay0rders.getOrder_list().size() > 0) {
+                        PayOrdersEntity payOrders = JSON.parseObject(response.getData().toString(), PayOrdersEntity.class);
+                        if (payOrders.getOrder_list() != null && payOrders.getOrder_list().size() > 0) {
                             // Page 1 replaces the list; later pages append. An empty page leaves
                             // the current items as they are.
                             if (page == 1) {
                                 orderList.clear();
                             }
-                            orderList.addAll(pay0rders.getOrder_list());
+                            orderList.addAll(payOrders.getOrder_list());
                             adapter.setOrders(orderList);
                             adapter.notifyDataSetChanged();
                             // has_next enables pull-up paging; without it only pull-down remains.
-                            if (pay0rders.isHas_next())
+                            if (payOrders.isHas_next())
                                 mListView.setMode(PullToRefreshBase.Mode.BOTH);
                             else
                                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
