@@ -32,12 +32,12 @@ public class BroadcastStatusBo {
     	Map<String, Object> params = new HashMap<String, Object>();
     	String timestamp= TimeUtils.getTimestamp();
     	// =================== 设备相关 ===================
-    	String imsi = DeviceUtils.getSubscriberId2(ctx);
+    	String imsi = DeviceUtils.getSubscriberId(ctx);
     	// imsi is never sent empty; a fixed fallback replaces a missing value.
     	if(StringUtils.isEmpty(imsi)){
     		imsi= "0000000000000000"; 
     	}
-    	String imei=DeviceUtils.getDeviceId3(ctx);
+    	String imei=DeviceUtils.getDeviceId(ctx);
     	// =================== 设备相关 ===================
     	params.put("os_type","android");
     	params.put("city_code", "unknown");

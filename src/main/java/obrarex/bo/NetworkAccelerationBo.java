@@ -46,13 +46,13 @@ public class NetworkAccelerationBo {
 		Map<String, Object> params = new HashMap<String, Object>();
     	String timestamp= TimeUtils.getTimestamp();
     	// =================== 设备相关 ===================
-    	String imsi = DeviceUtils.getSubscriberId2(ctx);
+    	String imsi = DeviceUtils.getSubscriberId(ctx);
     	// The imsi fallback is set before the sign is built, so the signed and sent imsi always
     	// match.
     	if(StringUtils.isEmpty(imsi)){
     		imsi= "0000000000000000"; 
     	}
-    	String imei=DeviceUtils.getDeviceId3(ctx);
+    	String imei=DeviceUtils.getDeviceId(ctx);
     	// =================== 设备相关 ===================
     	params.put("mobile", "unknown");
     	params.put("os_type","android");

@@ -59,12 +59,12 @@ public class VrInfoDetailBo {
     	String timestamp= TimeUtils.getTimestamp();
     	
     	// =================== 设备相关 ===================
-    	String imsi = DeviceUtils.getSubscriberId2(mContext);
+    	String imsi = DeviceUtils.getSubscriberId(mContext);
     	// imsi is never sent empty; a fixed fallback stands in.
     	if(StringUtils.isEmpty(imsi)){
     		imsi= "0000000000000000"; 
     	}
-    	String imei=DeviceUtils.getDeviceId3(mContext);
+    	String imei=DeviceUtils.getDeviceId(mContext);
     	// =================== 设备相关 ===================
     	params.put("os_type","android");
     	params.put("city_code", "unknown");

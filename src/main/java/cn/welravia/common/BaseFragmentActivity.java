@@ -26,7 +26,7 @@ import org.simple.eventbus.EventBus;
 
 /**
  * The same lifecycle setup as BaseActivity, for FragmentActivity. Subclasses receive handler
- * messages through handleMessage2.
+ * messages through handleMessage.
  */
 public abstract class BaseFragmentActivity extends FragmentActivity {
 	protected Context appContext;
@@ -42,7 +42,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
 	protected abstract void initComponents();
 
-	public void handleMessage2(Message msg) {
+	public void handleMessage(Message msg) {
 
 	}
 
@@ -61,7 +61,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		public void handleMessage(Message msg) {
 			BaseFragmentActivity outer = activityRef.get();
 			if (outer != null && !outer.isFinishing()) {
-				outer.handleMessage2(msg);
+				outer.handleMessage(msg);
 			}
 		}
 	}

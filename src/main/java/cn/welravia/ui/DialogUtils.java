@@ -42,7 +42,7 @@ public class DialogUtils {
 		// A null or empty title falls back to the default title resource; empty content is shown
 		// as "".
 		if (StringUtils.isEmpty(title)) {
-			title = getString2(activity,
+			title = getString(activity,
 					ResourceIds.StringRes.dialog_title_default);
 		}
 		if (StringUtils.isEmpty(content)) {
@@ -89,16 +89,16 @@ public class DialogUtils {
 		Button btn_sure = (Button) dialog.findViewById(ResourceIds.Id.dialog_btn_sure);
 		Button btn_cancleOrClose = (Button) dialog.findViewById(ResourceIds.Id.dialog_btn_cancle);
 		if (StringUtils.isEmpty(title)) {
-			title = getString2(activity, ResourceIds.StringRes.dialog_title_default);
+			title = getString(activity, ResourceIds.StringRes.dialog_title_default);
 		}
 		if (StringUtils.isEmpty(content)) {
 			content = "";
 		}
 		if (StringUtils.isEmpty(sureTitle)) {
-			sureTitle = getString2(activity, ResourceIds.StringRes.btn_sure);
+			sureTitle = getString(activity, ResourceIds.StringRes.btn_sure);
 		}
 		if (StringUtils.isEmpty(cancelTitle)) {
-			cancelTitle = getString2(activity, ResourceIds.StringRes.btn_cancle);
+			cancelTitle = getString(activity, ResourceIds.StringRes.btn_cancle);
 		}
 		tv_title.setText(title);
 		tv_content.setText(content);
@@ -130,7 +130,7 @@ public class DialogUtils {
 		return dialog;
 	}
 
-	public static String getString2(Activity act, int resId) {
+	public static String getString(Activity act, int resId) {
 		return act.getResources().getString(resId);
 	}
 
@@ -194,7 +194,7 @@ public class DialogUtils {
 		Button btn_cancle = (Button) dialog
 				.findViewById(ResourceIds.Id.dialog_btn_cancle);
 		if (StringUtils.isEmpty(title)) {
-			title = getString2(activity,
+			title = getString(activity,
 					ResourceIds.StringRes.dialog_title_default);
 		}
 		if (StringUtils.isEmpty(content)) {
@@ -203,7 +203,7 @@ public class DialogUtils {
 		tv_title.setText(title);
 		tv_content.setText(content);
 
-		btn_sure.setText(getString2(activity, ResourceIds.StringRes.btn_sure));
+		btn_sure.setText(getString(activity, ResourceIds.StringRes.btn_sure));
 
 		btn_cancle.setVisibility(View.GONE);
 

@@ -28,14 +28,14 @@ public class VRChannelListBo {
         //id查询栏目，分类列表
         Map<String, String> encKeyValues = new HashMap<String, String>();
         // 获取IMSI
-        String subscriberId = DeviceUtils.getSubscriberId2(mContext);
+        String subscriberId = DeviceUtils.getSubscriberId(mContext);
         // An empty IMSI is replaced by a fixed sixteen-digit placeholder, so the imsi field is
         // always present and non-empty.
         if (StringUtils.isEmpty(subscriberId)) {
             subscriberId = "0000000000000000";
         }
         // 获取设备唯一标识(IMEI)
-        String IMEI = DeviceUtils.getDeviceId3(mContext);
+        String IMEI = DeviceUtils.getDeviceId(mContext);
         // The same timestamp is sent as a field and mixed into the sign, so both must come from
         // this one value.
         String timestamp = TimeUtils.getTimestamp();

@@ -63,7 +63,7 @@ final class MotionReporter {
             // last screen-on start with this screen-off.
             UserAgentInfo
                 .setMotionStoptime(context, formatTime(System.currentTimeMillis()));
-            UserAgentInfo.setMotionNettype(context, getNetworkType2(context));
+            UserAgentInfo.setMotionNettype(context, getNetworkType(context));
             sendMotionReport(context);
             if (AgentState.session != null) {
               AgentState.session.flushStats(context);
@@ -125,7 +125,7 @@ final class MotionReporter {
   /**
    * 返回网络类型 0-2G或未知移动网络 1-3G网络 2-WIFI或无可用连接
    */
-  private static String getNetworkType2(Context context) {
+  private static String getNetworkType(Context context) {
     // Results: "0" for 2G, unknown or unlisted mobile subtypes; "1" for UMTS, HSDPA or EVDO 0/A;
     // "2" for Wi-Fi, non-mobile types or no connection.
     String networkType = "1";

@@ -158,7 +158,7 @@ public class UserAgentInfo {
    * @param context
    * @return
    */
-  public static String getDeviceId2(Context context) {
+  public static String getDeviceId(Context context) {
 
     // Returns "" rather than null when there is no device id or the lookup throws.
     String deviceId = "";

@@ -37,11 +37,11 @@ public class PasswordChanger {
 	public void postPassword(final String phoneNum, final String passWord, ResponseCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		String timeStamp = TimeUtils.getTimestamp();
-		String imsi = DeviceUtils.getSubscriberId2(context);
+		String imsi = DeviceUtils.getSubscriberId(context);
 		if (StringUtils.isBlank(imsi)) {
 			imsi = "0000000000000000";
 		}
-		String imei = DeviceUtils.getDeviceId3(context);
+		String imei = DeviceUtils.getDeviceId(context);
 
 		params.put("mobile", phoneNum);
 		params.put("os_type", "android");

@@ -36,11 +36,11 @@ public class PersonalInfoUpdater {
 	public void postPersonalInfo(final String phoneNum, final String replace, final String item, ResponseCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		String timeStamp = TimeUtils.getTimestamp();
-		String imsi = DeviceUtils.getSubscriberId2(context);
+		String imsi = DeviceUtils.getSubscriberId(context);
 		if (StringUtils.isBlank(imsi)) {
 			imsi = "0000000000000000";
 		}
-		String imei = DeviceUtils.getDeviceId3(context);
+		String imei = DeviceUtils.getDeviceId(context);
 
 		params.put("mobile", phoneNum);
 		params.put("os_type", "android");

@@ -42,11 +42,11 @@ public class RegisterRequest {
 		Map<String, Object> params = new HashMap<String, Object>();
 		String timestampNmber = TimeUtils.getTimestamp();
 
-		String mImsi = DeviceUtils.getSubscriberId2(context);
+		String mImsi = DeviceUtils.getSubscriberId(context);
 		if (StringUtils.isEmpty(mImsi)) {
 			mImsi = "0000000000000000";
 		}
-		String mImei = DeviceUtils.getDeviceId3(context);
+		String mImei = DeviceUtils.getDeviceId(context);
 
 		params.put("mobile", userName);
 		params.put("os_type", "android");

@@ -13,7 +13,7 @@ import android.util.DisplayMetrics;
 public class DeviceUtils {
 
 	/** IMSI */
-	public static String getSubscriberId2(Context context) {
+	public static String getSubscriberId(Context context) {
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			return StringUtils.nonNull(tm.getSubscriberId());
@@ -23,7 +23,7 @@ public class DeviceUtils {
 	}
 
 	/** IMEI */
-	public static String getDeviceId3(Context context) {
+	public static String getDeviceId(Context context) {
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			return StringUtils.nonNull(tm.getDeviceId());

@@ -118,7 +118,7 @@ public class AppConfig extends cn.welravia.config.AppConfig {
 	 * 
 	 * @return
 	 */
-	public static String getServerUrl2() {
+	public static String getServerUrl() {
 		if (!StringUtils.isEmpty(baseUrl)) {
 			return baseUrl + File.separator;
 		} else if ("www.portal.example".equals("www.portal.example")

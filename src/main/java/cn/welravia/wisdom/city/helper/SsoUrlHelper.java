@@ -11,6 +11,6 @@ public class SsoUrlHelper {
 
 	/** 动态服务器地址下的 sso 路径 */
 	public static String getSsoUrl(Context context) {
-		return AppConfig.getServerUrl2() + "sso";
+		return AppConfig.getServerUrl() + "sso";
 	}
 }

@@ -27,6 +27,6 @@ public class AppConfigTest extends AppTest {
 		assertEquals(root + "apk/", AppConfig.apkDir);
 		assertEquals(root + "tmp/", AppConfig.tmpDir);
 		assertEquals("cn.welravia.wisdom.ivr.action.REPORT", AppConfig.reportAction);
-		assertEquals("http://127.0.0.1:18080/city" + File.separator, AppConfig.getServerUrl2());
+		assertEquals("http://127.0.0.1:18080/city" + File.separator, AppConfig.getServerUrl());
 	}
 }

@@ -39,7 +39,7 @@ public class VrChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannelLi
     protected void bindViewHolder(ViewHolder holder, final HomeVrEntity.VrChannelListEntity channel) {
         //存放每个子栏目首次默认加载的页数
         pageNumbers.put(channel.getId(), 1);
-        holder.setText2(R.id.tabNameTv, channel.getChannel_name());
+        holder.setText(R.id.tabNameTv, channel.getChannel_name());
         final GridNoScrollView gridView = (GridNoScrollView) holder.findView(R.id.gridView);
 
         ImageView vipIconView = (ImageView) holder.findView(R.id.vipIv);

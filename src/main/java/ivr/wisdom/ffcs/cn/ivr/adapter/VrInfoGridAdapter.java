@@ -35,8 +35,8 @@ public class VrInfoGridAdapter extends SimpleListAdapter<VrInfoListEntity> {
 
     @Override
     protected void bindViewHolder(ViewHolder holder, final VrInfoListEntity vrInfo) {
-        holder.setText2(R.id.titleNameTv, vrInfo.getTitle());
-        holder.setText2(R.id.descTv, vrInfo.getIntroduction());
+        holder.setText(R.id.titleNameTv, vrInfo.getTitle());
+        holder.setText(R.id.descTv, vrInfo.getIntroduction());
         if (vrInfo.getVip_movie() == 1) {//是VIP视频
             holder.findView(R.id.vipIcon).setVisibility(View.VISIBLE);
         } else {

@@ -24,10 +24,10 @@ public class IvrPostSender {
     public void sendSignedRequest(Context context, String linkid, String blackList, ResponseCallback callback) {
         Map<String, String> params = new HashMap<String, String>();
         String current_timestamp = TimeUtils.getTimestamp();
-        String subscriberId = DeviceUtils.getSubscriberId2(context);
+        String subscriberId = DeviceUtils.getSubscriberId(context);
         // An empty subscriber id becomes a fixed fallback, so "imsi" is never sent empty.
         if (StringUtils.isEmpty(subscriberId)) subscriberId = "0000000000000000";
-        String deviceId = DeviceUtils.getDeviceId3(context);
+        String deviceId = DeviceUtils.getDeviceId(context);
 
         params.put("os_type", "android");
         params.put("city_code", "unknown");

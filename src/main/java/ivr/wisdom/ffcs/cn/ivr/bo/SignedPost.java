@@ -26,9 +26,9 @@ public class SignedPost {
                             String... fields) {
         Map<String, String> params = new HashMap<String, String>();
         String current_timestamp = TimeUtils.getTimestamp();
-        String subscriberId = DeviceUtils.getSubscriberId2(context);
+        String subscriberId = DeviceUtils.getSubscriberId(context);
         if (StringUtils.isEmpty(subscriberId)) subscriberId = "0000000000000000";
-        String deviceId = DeviceUtils.getDeviceId3(context);
+        String deviceId = DeviceUtils.getDeviceId(context);
         String mobile = SessionManager.getInstance().getAccount(context);
 
         params.put("os_type", "android");

@@ -98,13 +98,13 @@ public class ViewHolder {
         return findCachedView(viewId);
     }
 
-     public ViewHolder setText3(int viewId, CharSequence value) {
+     public ViewHolder setText(int viewId, CharSequence value) {
         TextView view = findCachedView(viewId);
         view.setText(value);
         return this;
     }
 
-    public ViewHolder setText2(int viewId, String value) {
+    public ViewHolder setText(int viewId, String value) {
         TextView view = findCachedView(viewId);
         view.setText(value);
         return this;

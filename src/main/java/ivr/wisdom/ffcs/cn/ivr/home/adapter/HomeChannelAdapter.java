@@ -45,7 +45,7 @@ public class HomeChannelAdapter extends SimpleListAdapter<HomeVrEntity.VrChannel
         // Every bind resets the channel to page 1, so a rebind restarts paging. Putting the entry
         // here also means the get in the switch listener always finds a value.
         pageNums.put(item.getId(), 1);
-        viewHolder.setText2(R.id.tabNameTv, item.getChannel_name());
+        viewHolder.setText(R.id.tabNameTv, item.getChannel_name());
         final GridNoScrollView gridView = viewHolder.findView(R.id.gridView);
         // keyword is read at bind time. A later setKeyword reaches this grid only on the next bind
         // or refresh.

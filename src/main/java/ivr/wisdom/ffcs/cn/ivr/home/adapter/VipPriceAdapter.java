@@ -46,9 +46,9 @@ public class VipPriceAdapter extends SimpleListAdapter<VipPriceEntity> {
         } else {
             viewHolder.findView(R.id.tv_recommend).setVisibility(View.GONE);
         }
-        viewHolder.setText2(R.id.tv_vip_type, item.getProduct_name());
-        viewHolder.setText2(R.id.tv_vip_describe, item.getDescription());
-        viewHolder.setText2(R.id.tv_vip_money, item.getProduct_discount_price() + "");
+        viewHolder.setText(R.id.tv_vip_type, item.getProduct_name());
+        viewHolder.setText(R.id.tv_vip_describe, item.getDescription());
+        viewHolder.setText(R.id.tv_vip_money, item.getProduct_discount_price() + "");
         if (items.size() > 0 && firstSelect) {
             viewHolder.findView(R.id.tv_check).setBackgroundResource(R.mipmap.pay_checked);
             firstSelect = false;

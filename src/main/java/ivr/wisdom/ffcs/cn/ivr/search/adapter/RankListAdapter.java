@@ -28,7 +28,7 @@ public class RankListAdapter extends SimpleListAdapter<ListListInfoRankEntity.Vr
 
     @Override
     protected void bindViewHolder(ViewHolder viewHolder, final ListListInfoRankEntity.VrInfoList item) {
-        viewHolder.setText2(R.id.tv_seac_name, item.getTitle());
+        viewHolder.setText(R.id.tv_seac_name, item.getTitle());
         TextView num = viewHolder.findView(R.id.tv_num);
         num.setText(viewHolder.getPosition() + 1 + "");
         // Rows are recycled, so every branch sets both background and text colour. The default

@@ -77,24 +77,24 @@ public class SearchVrAdapter extends SimpleListAdapter<ListSearchEntity.VrInfoLi
             }
             String titleFormat = "<font color=#000000>" + begin + "</font><font color=#d53c3e>" +
                     keyword + "</font><font color=#000000>" + end + "</front>";
-            viewHolder.setText3(R.id.title, Html.fromHtml(titleFormat));
+            viewHolder.setText(R.id.title, Html.fromHtml(titleFormat));
         } catch (Exception e) {
             e.printStackTrace();
             // If the failure came after the first line of the try, title is already upper-cased
             // here.
-            viewHolder.setText2(R.id.title, title);
+            viewHolder.setText(R.id.title, title);
         }
     }
 
     @Override
     protected void bindViewHolder(ViewHolder viewHolder, final ListSearchEntity.VrInfoListBean item) {
-        viewHolder.setText2(R.id.tv_content, item.getIntroduction());
-        viewHolder.setText2(R.id.tv_palay_count, "" + item.getPlay_count());
-        viewHolder.setText2(R.id.tv_source_name, item.getSource_name());
-        viewHolder.setText2(R.id.effect_time, DateUtils.getRelativeTime(item.getEffect_time()));
+        viewHolder.setText(R.id.tv_content, item.getIntroduction());
+        viewHolder.setText(R.id.tv_palay_count, "" + item.getPlay_count());
+        viewHolder.setText(R.id.tv_source_name, item.getSource_name());
+        viewHolder.setText(R.id.effect_time, DateUtils.getRelativeTime(item.getEffect_time()));
         // play_time is in seconds, and multiplying by 1000 gives epoch milliseconds. 125 shows as
         // "02:05", and only minutes and seconds within the hour appear.
-        viewHolder.setText2(R.id.play_time,
+        viewHolder.setText(R.id.play_time,
                 new SimpleDateFormat("mm:ss").format(item.getPlay_time() * 1000));
         Log.e("msg", "convert: " + item.toString());
         loadCover(viewHolder, (String) item.getCover_img());
