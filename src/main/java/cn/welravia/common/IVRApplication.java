@@ -30,7 +30,7 @@ public class IVRApplication extends TrafficApplication {
     public final static Map sharedObjects = new ConcurrentHashMap();
 
     static {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             isApi9Plus = true;
         }
     }

@@ -64,7 +64,7 @@ public final class TrafficMonitor {
 			trafficBytes[i] = 0;
 		}
 		
-		ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService("connectivity");
+		ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 		
 		if (localNetworkInfo != null
@@ -147,7 +147,7 @@ public final class TrafficMonitor {
 	
 	final void flushStats(Context context) {
 		ConnectivityManager localConnectivityManager = 
-				(ConnectivityManager)context.getSystemService("connectivity");
+				(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
 		
 		// Closing the active session first folds the pending delta into the totals and moves the

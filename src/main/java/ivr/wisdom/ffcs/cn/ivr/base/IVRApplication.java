@@ -39,7 +39,7 @@ public class IVRApplication extends TrafficApplication {
     private static boolean sdkAtLeast9;
 
     static {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             sdkAtLeast9 = true;
         }
     }

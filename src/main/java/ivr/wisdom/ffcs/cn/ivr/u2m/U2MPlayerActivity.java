@@ -136,7 +136,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
             return null;
         }
         String filePath = null;
-        if(Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             // DocumentProvider
             if(isExternalStorageUri(uri)) {
                 // ExternalStorageProvider

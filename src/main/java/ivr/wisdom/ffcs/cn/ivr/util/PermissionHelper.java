@@ -13,7 +13,7 @@ public class PermissionHelper {
     public static boolean requestLocationPermission(Activity activity) {
         boolean canLocation = false;
         // Below API 23 permissions are granted at install, so no runtime check is made.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermission = activity.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 // The activity's result handler must match on this request code.
@@ -29,7 +29,7 @@ public class PermissionHelper {
 
     public static boolean requestPhoneStatePermission(Activity activity) {
         boolean can = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermission = activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 2015091405);
@@ -44,7 +44,7 @@ public class PermissionHelper {
 
     public static boolean requestStoragePermission(Activity activity) {
         boolean can = false;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readExternalStorage = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE);
             // Only read access is checked and requested.
             if (readExternalStorage != PackageManager.PERMISSION_GRANTED) {
