@@ -103,7 +103,7 @@ final class OnlineReporter {
 			String channel = UserAgentInfo.getChannelNum(context);
 			String appver = UserAgentInfo.getAppVersion(context);
 			// Any "&" in the manufacturer or model becomes "_".
-			String phonemodel = new StringBuilder(String.valueOf(Build.MANUFACTURER)).append(" ").append(Build.MODEL).toString().replace("&", "_");
+			String phonemodel = (Build.MANUFACTURER + " " + Build.MODEL).replace("&", "_");
 			String merchant = UserAgentInfo.getOperatorType(context);
 			String ostype = "0";
 			String screenx = Integer.toString(context.getResources().getDisplayMetrics().widthPixels);
@@ -129,7 +129,7 @@ final class OnlineReporter {
 			content.put("district", region);
 			content.put("channel", channel);
 			content.put("ostype", ostype);
-			content.put("osinfo", new StringBuilder(String.valueOf(Build.VERSION.SDK_INT)).toString());
+			content.put("osinfo", String.valueOf(Build.VERSION.SDK_INT));
 			content.put("appver", appver);
 			content.put("phonemodel", phonemodel);
 			content.put("merchant", merchant);

@@ -448,7 +448,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
 	private int screenWidth=0;
 
 	private void readIntentExtras() {
-		screenWidth = DisplayUtils.getScreenSize((Context) this).width;
+		screenWidth = DisplayUtils.getScreenSize(this).width;
 		new obrarex.OrientationChangeListener(this,this);
 		// Both extras may be null if the caller did not set them. A missing flowType replaces the
 		// "U2M" default with null.

@@ -1,6 +1,5 @@
 package ivr.wisdom.ffcs.cn.ivr.activity.profile;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public class ConnectionActivity extends BaseActivity {
     protected void initViews() {
         topTitle.setText(R.string.connection_us);
         // Version text comes from DeviceUtils at each view setup.
-        tvVersion.setText(String.valueOf(DeviceUtils.getVersionName((Context) this)));
+        tvVersion.setText(String.valueOf(DeviceUtils.getVersionName(this)));
         btnReturn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
