@@ -21,24 +21,24 @@ final class ServiceTask implements Runnable {
 	
 	/**
 	 * 添加一条用户行为事件
-	 * @param paramContext
-	 * @param paramUsrEvent 用户行为事件对象
+	 * @param context
+	 * @param event 用户行为事件对象
 	 */
-	public ServiceTask(Context paramContext,
-			UsrEvent paramUsrEvent) {
-		context = paramContext;
+	public ServiceTask(Context context,
+			UsrEvent event) {
+		this.context = context;
 		type = "TYPE_ADD_ITEM";
-		item = paramUsrEvent;
+		item = event;
 	}
 	
     /**
      * 保存数据，开始数据上传，用户在线发送
-     * @param paramContext
-     * @param paramInt 任务类型，如 TYPE_SAVE_DB, TYPE_UPLOAD_DATA, TYPE_ONLINE_REPORT
+     * @param context
+     * @param type 任务类型，如 TYPE_SAVE_DB, TYPE_UPLOAD_DATA, TYPE_ONLINE_REPORT
      */
-	public ServiceTask(Context paramContext, String paramInt) {
-		context = paramContext;
-		type = paramInt;
+	public ServiceTask(Context context, String type) {
+		this.context = context;
+		this.type = type;
 	}
 	
 	@Override

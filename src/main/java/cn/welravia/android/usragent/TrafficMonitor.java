@@ -38,24 +38,24 @@ public final class TrafficMonitor {
 	/**
 	 * 将值按单位四舍五入换算，结果至少为1
 	 */
-	private static long roundToUnit(long l, long l2) {
+	private static long roundToUnit(long value, long unit) {
 		// Rounds half up with a floor of 1: 1499 ms by 1000 gives 1, 1500 gives 2, 0 gives 1, and
 		// 2600 bytes by 1024 gives 3.
-		long l3 = l / l2;
-		long l4 = l % l2;
-		if (l4 >= l2 / 2)
-			return 1L + l3;
-		if (l3 == 0)
+		long quotient = value / unit;
+		long remainder = value % unit;
+		if (remainder >= unit / 2)
+			return 1L + quotient;
+		if (quotient == 0)
 			return 1;
 		else
-			return l3;
+			return quotient;
 	}
 
 	/**
 	 * 重置为初始值
 	 * 设置用户上网会话开始
 	 */
-	static void resetForNetwork(Context paramContext) {
+	static void resetForNetwork(Context context) {
 		// Clears the totals but keeps baselines and last times. Only an active Wi-Fi or mobile
 		// network gets a new start; any other type, or none, starts nothing.
 		mobileDuration = 0;
@@ -64,14 +64,14 @@ public final class TrafficMonitor {
 			trafficBytes[i] = 0;
 		}
 		
-		ConnectivityManager localConnectivityManager = (ConnectivityManager)paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+		ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		
-		if (localNetworkInfo != null
-				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+		if (networkInfo != null
+				&& networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 			AgentState.session.startWifiSession();
-		} else if (localNetworkInfo != null
-				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+		} else if (networkInfo != null
+				&& networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 			AgentState.session.startMobileSession();
 		}
 		return;
@@ -146,17 +146,17 @@ public final class TrafficMonitor {
 	}
 	
 	final void flushStats(Context context) {
-		ConnectivityManager localConnectivityManager = 
+		ConnectivityManager connectivityManager = 
 				(ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo localNetworkInfo = localConnectivityManager.getActiveNetworkInfo();
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		
 		// Closing the active session first folds the pending delta into the totals and moves the
 		// baseline, so no restart is needed afterwards.
-		if (localNetworkInfo != null
-				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+		if (networkInfo != null
+				&& networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 			AgentState.session.endWifiSession();
-		} else if (localNetworkInfo != null
-				&& localNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+		} else if (networkInfo != null
+				&& networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 			AgentState.session.endMobileSession();
 		}
 

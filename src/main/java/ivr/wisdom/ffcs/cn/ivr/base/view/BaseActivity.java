@@ -111,10 +111,10 @@ public abstract class BaseActivity extends Activity{
 
 	protected void registerExitReceiver() {
 		exitReceiver = new ExitReceiver();
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("k_exist_app");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("k_exist_app");
 		LocalBroadcastManager.getInstance(appContext).registerReceiver(
-				this.exitReceiver, localIntentFilter);
+				this.exitReceiver, filter);
 	}
 
     private class ExitReceiver extends BroadcastReceiver {

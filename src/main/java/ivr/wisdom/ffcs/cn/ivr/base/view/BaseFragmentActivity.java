@@ -82,10 +82,10 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
 	protected void registerExitReceiver() {
 		exitReceiver = new BaseFragmentActivity.ExitReceiver();
-		IntentFilter localIntentFilter = new IntentFilter();
-		localIntentFilter.addAction("k_exist_app");
+		IntentFilter filter = new IntentFilter();
+		filter.addAction("k_exist_app");
 		LocalBroadcastManager.getInstance(appContext).registerReceiver(
-				this.exitReceiver, localIntentFilter);
+				this.exitReceiver, filter);
 	}
 
 	private class ExitReceiver extends BroadcastReceiver {
