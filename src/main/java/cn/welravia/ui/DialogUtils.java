@@ -138,13 +138,13 @@ public class DialogUtils {
 	 * The entry is removed whether or not its dialog is still showing; a showing dialog is
 	 * dismissed first.
 	 */
-	public static void dismissDialog(Activity acticty) {
-		Dialog d = dialogs.get(acticty.toString());
+	public static void dismissDialog(Activity activity) {
+		Dialog d = dialogs.get(activity.toString());
 		if (d != null) {
 			if (d.isShowing()) {
 				d.dismiss();
 			}
-			dialogs.remove(acticty.toString());
+			dialogs.remove(activity.toString());
 		}
 	}
 

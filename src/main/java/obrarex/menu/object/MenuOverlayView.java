@@ -78,8 +78,8 @@ public class MenuOverlayView extends LinearLayout {
      * When false the right eye is GONE, so the weighted layout gives the full width to the left
      * view.
      */
-    public void SetIsVrModel(boolean isq) {
-        mIsVrMode = isq;
+    public void SetIsVrModel(boolean isVrMode) {
+        mIsVrMode = isVrMode;
         if (mIsVrMode) {
             mRightView.setVisibility(View.VISIBLE);
         } else {
@@ -132,9 +132,9 @@ public class MenuOverlayView extends LinearLayout {
      * Only a change of state reaches both circles and the log; repeated calls with the same value
      * do nothing.
      */
-    public void SetHit(boolean fg) {
-        if (mIsHit != fg) {
-            mIsHit = fg;
+    public void SetHit(boolean isHit) {
+        if (mIsHit != isHit) {
+            mIsHit = isHit;
             mLeftView.imageView.SetHit(mIsHit);
             mRightView.imageView.SetHit(mIsHit);
             Log.e(TAG, "SetHit:" + mIsHit);

@@ -140,8 +140,8 @@ final class OnlineReporter {
 				content.put("devicetoken", deviceToken);
 			}
 
-			ReportSender ics = new ReportSender(context);
-			boolean send = ics.send(content.toString(), callback);
+			ReportSender sender = new ReportSender(context);
+			boolean send = sender.send(content.toString(), callback);
 			// On false the flag is cleared here; otherwise the callback clears it.
 			if (!send) {
 				startReport = false;

@@ -147,8 +147,7 @@ public class SessionManager extends DataObservable{
 		String account = "unknown";
 		currentUser = getCurrentUser(context);
 		if (currentUser != null) {
-			boolean isAcc = StringUtils.isEmpty(currentUser.getAccount());
-			if (isAcc == false) {
+			if (!StringUtils.isEmpty(currentUser.getAccount())) {
 				account = currentUser.getAccount();
 			}
 		}

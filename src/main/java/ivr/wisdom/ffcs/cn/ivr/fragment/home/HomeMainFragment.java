@@ -128,18 +128,18 @@ public class HomeMainFragment extends BaseFragment implements View.OnClickListen
                     mEmptyView.setVisibility(View.GONE);
                     FragmentPagerItems items = new FragmentPagerItems(getContext());
                     for (int i = 0; i < channels.size(); i++) {
-                        ChannelsEntity cel = channels.get(i);
+                        ChannelsEntity channel = channels.get(i);
                         Bundler bundler = new Bundler();
                         // Each page gets the channel id, and need_white_list as text under
                         // k_channel_pwd.
-                        bundler.putInt("k_channel_id", cel.getId());
-                        bundler.putString("k_channel_pwd", String.valueOf(cel.getNeed_white_list()));
+                        bundler.putInt("k_channel_id", channel.getId());
+                        bundler.putString("k_channel_pwd", String.valueOf(channel.getNeed_white_list()));
                         // The first channel opens HomeFragment and every later channel uses
                         // ChannelFragment.
                         if (i == 0) {
-                            items.add(FragmentPagerItem.of(cel.getChannel_name(), HomeFragment.class, bundler.get()));
+                            items.add(FragmentPagerItem.of(channel.getChannel_name(), HomeFragment.class, bundler.get()));
                         } else {
-                            items.add(FragmentPagerItem.of(cel.getChannel_name(), ChannelFragment.class, bundler.get()));
+                            items.add(FragmentPagerItem.of(channel.getChannel_name(), ChannelFragment.class, bundler.get()));
                         }
                     }
                     // Each successful load builds a new adapter. The tab strip is bound only after
