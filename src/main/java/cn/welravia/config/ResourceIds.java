@@ -16,7 +16,7 @@ public final class ResourceIds {
 	 * Resources.getColor first. Passing one straight to setTextColor or setBackgroundColor would
 	 * paint the ID's own bits as a colour.
 	 */
-	public final static class Color2 {
+	public final static class ColorRes {
 		public static final int background = 2131427342;
 		public static final int black = 2131427351;
 		public static final int blue_0799ea = 2131427354;
@@ -51,8 +51,8 @@ public final class ResourceIds {
 		public static final int red_d53c3e = 2131427440;
 		public static final int red_ff4c41 = 2131427441;
 		/**
-		 * Like every Color2 field, this holds an ID of type 0x0B. It is a separate resource from
-		 * Drawable2.transparent.
+		 * Like every ColorRes field, this holds an ID of type 0x0B. It is a separate resource from
+		 * DrawableRes.transparent.
 		 */
 		public static final int transparent = 2131427456;
 		public static final int transparent_black = 2131427457;
@@ -322,7 +322,7 @@ public final class ResourceIds {
 	 * numbers follow name order, not the order written here. user_next_icon is declared last, yet
 	 * 2130837810 is lower than white_30's 2130837850.
 	 */
-	public final static class Drawable2 {
+	public final static class DrawableRes {
 		public static final int act_login_icon     = 2130837579;
 		public static final int act_login_mobile     = 2130837580;
 		public static final int act_login_pwd     = 2130837581;
@@ -407,7 +407,7 @@ public final class ResourceIds {
 		public static final int toolbar_icon_refresh_available07     = 2130837799;
 		public static final int toolbar_icon_refresh_available08     = 2130837800;
 		/**
-		 * This drawable 2130837809 is a different resource from Color2.transparent 2131427456. A
+		 * This drawable 2130837809 is a different resource from ColorRes.transparent 2131427456. A
 		 * drawable ID and a colour ID are not interchangeable, even when the names match.
 		 */
 		public static final int transparent     = 2130837809;
@@ -556,7 +556,7 @@ public final class ResourceIds {
 
 	/**
 	 * Style IDs of type 0x0C. For example, ActivityAnimation 2131492999 = 0x7F0C0087. These belong
-	 * with APIs that take a style or theme resource. They sit next to Color2's 0x0B range, so a
+	 * with APIs that take a style or theme resource. They sit next to ColorRes's 0x0B range, so a
 	 * mix-up still yields a valid-looking ID of the wrong type.
 	 */
 	public final static class Style {

@@ -67,10 +67,10 @@ public class LoadingLayout extends FrameLayout {
 		// Mode 2 shows the up arrow. Every other value falls back to the down arrow.
 		switch (mode) {
 			case 2://上拉
-				arrowImage.setImageResource(ResourceIds.Drawable2.pulltorefresh_up_arrow);
+				arrowImage.setImageResource(ResourceIds.DrawableRes.pulltorefresh_up_arrow);
 				break;
 			default://下拉
-				arrowImage.setImageResource(ResourceIds.Drawable2.pulltorefresh_down_arrow);
+				arrowImage.setImageResource(ResourceIds.DrawableRes.pulltorefresh_down_arrow);
 				break;
 		}
 	}

@@ -15,9 +15,9 @@ public class PinnedResourceIdsTest {
 
 	private static final Map<String, String> TYPES = new HashMap<String, String>();
 	static {
-		String[][] pairs = { { "Color2", "color" }, { "ColorRes", "color" }, { "ColorIds", "color" },
+		String[][] pairs = { { "ColorRes", "color" }, { "ColorIds", "color" },
 				{ "Attr", "attr" }, { "Layout", "layout" }, { "LayoutRes", "layout" }, { "LayoutIds", "layout" },
-				{ "Id", "id" }, { "IdRes", "id" }, { "ViewIds", "id" }, { "Drawable2", "drawable" },
+				{ "Id", "id" }, { "IdRes", "id" }, { "ViewIds", "id" },
 				{ "DrawableRes", "drawable" }, { "DrawableIds", "drawable" }, { "StringRes", "string" },
 				{ "StringIds", "string" }, { "Style", "style" }, { "StyleIds", "style" }, { "Anim", "anim" },
 				{ "AnimIds", "anim" }, { "RawRes", "raw" }, { "RawIds", "raw" }, { "DimenRes", "dimen" },

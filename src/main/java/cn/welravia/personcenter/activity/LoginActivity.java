@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		titleView.setText("登录");
 		registerView.setText("注册");
 		Drawable regImg = getResources().getDrawable(
-				ResourceIds.Drawable2.act_register_icon);
+				ResourceIds.DrawableRes.act_register_icon);
 		regImg.setBounds(0, 0, regImg.getMinimumWidth(),
 				regImg.getMinimumHeight());
 		registerView.setCompoundDrawables(regImg, null, null, null);

@@ -151,7 +151,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 			if (!StringUtils.isEmpty(headUrl)) {
 				Glide.with(getApplicationContext())
 						.load(headUrl)
-						.placeholder(ResourceIds.Drawable2.simico_vr_default_service)
+						.placeholder(ResourceIds.DrawableRes.simico_vr_default_service)
 						.diskCacheStrategy(DiskCacheStrategy.RESULT)
 						.into(headImageView);
 			}
@@ -184,7 +184,7 @@ public class PersonCenterActivity extends BaseActivity implements View.OnClickLi
 			if (!StringUtils.isEmpty(headUrl)) {
 				Glide.with(getApplicationContext())
 						.load(headUrl)
-						.placeholder(ResourceIds.Drawable2.simico_vr_default_service)
+						.placeholder(ResourceIds.DrawableRes.simico_vr_default_service)
 						.diskCacheStrategy(DiskCacheStrategy.RESULT)
 						.into(headImageView);
 			}

@@ -49,7 +49,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 				countdown = 60;
 				handler.removeCallbacks(countdownTask);
 				getCodeButton.setText(ResourceIds.StringRes.register_get_verifycode_again);
-				getCodeButton.setTextColor(getResources().getColor(ResourceIds.Color2.white));
+				getCodeButton.setTextColor(getResources().getColor(ResourceIds.ColorRes.white));
 				getCodeButton.setEnabled(true);
 			}
 		}
