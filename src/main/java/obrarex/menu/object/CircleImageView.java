@@ -41,14 +41,14 @@ public class CircleImageView extends ImageView {
     public ITimeDownEvent mTimeDownEvent;
 
     private boolean isFill;
-    private int MaxValue;
+    private int maxValue;
     private int mBackColor;
     private int mFontColor;
     private int mTextColor;
     private int mTitleSize;
     private int mContentSize;
     private int mProgress;
-    private String Title;
+    private String title;
     private String content;
 
     private int mMaxProgress;
@@ -93,15 +93,15 @@ public class CircleImageView extends ImageView {
         if (mIsHit) {
             canvas.drawCircle(circleCenter, circleCenter, radius, mPaint);
 
-            if (!TextUtils.isEmpty(Title)) {
+            if (!TextUtils.isEmpty(title)) {
                 mPaint.setStrokeWidth(0);
                 mPaint.setColor(mTextColor);
                 mPaint.setTextSize(mTextSize);
                 mPaint.setTypeface(Typeface.DEFAULT_BOLD);
                 // 居中
-                float textHalfWidth = mPaint.measureText(Title) * 0.5f;
+                float textHalfWidth = mPaint.measureText(title) * 0.5f;
                 mPaint.setStyle(Paint.Style.FILL);
-                canvas.drawText(Title, circleCenter - textHalfWidth, textHalfSize + circleCenter, mPaint);
+                canvas.drawText(title, circleCenter - textHalfWidth, textHalfSize + circleCenter, mPaint);
             }
 
             mPaint.setStrokeWidth(mBorderWidth);
@@ -141,7 +141,7 @@ public class CircleImageView extends ImageView {
         // 获取自定义属性和默认值
         mMaxProgress = mTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleMaxProgress, 100);
         allAngle = mTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleAllAngle, 360);
-        Title = mTypedArray.getString(ResourceIds.Styleable.CircleStyle_circleTitle);
+        title = mTypedArray.getString(ResourceIds.Styleable.CircleStyle_circleTitle);
 
         mBackColor = mTypedArray.getColor(ResourceIds.Styleable.RoundProgressBar_backColor,
                 context.getResources().getColor(ResourceIds.ColorRes.gray));
@@ -200,7 +200,7 @@ public class CircleImageView extends ImageView {
     }
 
     public String getTitle() {
-        return Title;
+        return title;
     }
 
     public void setAllAngle(int allAngle) {
@@ -245,8 +245,8 @@ public class CircleImageView extends ImageView {
         mTimeDownEvent = event;
     }
 
-    public void setTitle(String Title) {
-        this.Title = Title;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     /**
@@ -255,13 +255,13 @@ public class CircleImageView extends ImageView {
      * 5000) and ticks every 100 ms.
      */
     public void startTimer(int secondsUntilFinished) {
-        MaxValue = secondsUntilFinished * 1000;
+        maxValue = secondsUntilFinished * 1000;
         setMaxProgress(100);
         // The ring starts from the current progress field, which cancelCountDownTimer resets to 0.
         this.post(progressChangeTask);
 
         isStop = false;
-        _cdt = new CountDownTimer(MaxValue, 100) {
+        countDownTimer = new CountDownTimer(maxValue, 100) {
 
             @Override
             public void onTick(long arg0) {
@@ -284,20 +284,20 @@ public class CircleImageView extends ImageView {
                 }
             }
         };
-        _cdt.start();
+        countDownTimer.start();
     }
 
-    CountDownTimer _cdt;
+    CountDownTimer countDownTimer;
 
     /**
      * Does nothing when no timer exists. It resets progress so the next start begins at zero, but
      * leaves the title as it is.
      */
     private void cancelCountDownTimer() {
-        if (_cdt != null) {
+        if (countDownTimer != null) {
             isStop = true;
-            _cdt.cancel();
-            _cdt=null;
+            countDownTimer.cancel();
+            countDownTimer=null;
             progress=0;
             removeCallbacks(progressChangeTask);
         }

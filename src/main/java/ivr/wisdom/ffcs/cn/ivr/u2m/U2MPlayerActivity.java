@@ -1004,7 +1004,7 @@ public class U2MPlayerActivity extends CardboardActivity implements
 			if (currentPosition-lastProgress<200&&currentPosition-lastProgress>0&&!isBuffering&&playerStatus!=ObraRex.PanoVideoPluginStatus.VIDEO_STATUS_PAUSE) {
 				isBuffering = true;
 				
-				BUF = System.currentTimeMillis();
+				bufferingStartTime = System.currentTimeMillis();
 				StatisticsRequest.streamStalledU2M(context, "http://stats.example:8903/api/vr/getFlowsPlayInfo", currentPosition, 0, flowType);
 				if (currentPosition>=1000) {
 					int dot = currentPosition/1000;
@@ -1013,16 +1013,16 @@ public class U2MPlayerActivity extends CardboardActivity implements
 			}else if(isBuffering&&currentPosition-lastProgress>300){
 				// Playback moving again: report the stall together with its length
 				isBuffering=false;
-				long burTime = System.currentTimeMillis()-BUF;
+				long bufferingMillis = System.currentTimeMillis()-bufferingStartTime;
 				if (currentPosition>=1000) {
 					int dot = currentPosition/1000;
 				}
-				if(burTime!=0){
-					long seconds = (int) (burTime < 1000 ? 1 : burTime/1000);
+				if(bufferingMillis!=0){
+					long seconds = (int) (bufferingMillis < 1000 ? 1 : bufferingMillis/1000);
 				}
-				// The reported stall length is wall-clock milliseconds since BUF, not a difference
+				// The reported stall length is wall-clock milliseconds since bufferingStartTime, not a difference
 				// in playback position.
-				StatisticsRequest.streamStalledU2M(context, "http://stats.example:8903/api/vr/getFlowsPlayInfo", currentPosition, System.currentTimeMillis()-BUF, flowType);
+				StatisticsRequest.streamStalledU2M(context, "http://stats.example:8903/api/vr/getFlowsPlayInfo", currentPosition, System.currentTimeMillis()-bufferingStartTime, flowType);
 			
 			}
 			lastDuration = duration;
@@ -1049,5 +1049,5 @@ public class U2MPlayerActivity extends CardboardActivity implements
 		}
 	};
 	private boolean isBuffering = false;
-	private long BUF = 0 ;
+	private long bufferingStartTime = 0 ;
 }
