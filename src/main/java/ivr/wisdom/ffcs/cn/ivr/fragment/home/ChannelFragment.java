@@ -457,7 +457,7 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
 
     /**
      * The page sent is the one for the tab selected at call time. orderType is sent along, and
-     * ChannelListCallback routes the reply by the order type it echoes.
+     * ChannelListCallback routes the reply by the tab it was made for.
      */
     private void loadChannelList() {
         if (currentTab == 0) {
@@ -497,9 +497,9 @@ public class ChannelFragment extends BaseFragment implements OnClickListener {
                 ExchangeVrEntity evrEntity = JSON
                         .parseObject(response.getData(),
                                 ExchangeVrEntity.class);
-                // The reply fills list A whenever the server echoes the tab A order type, even if
-                // the selected tab changed meanwhile; any other reply fills list B.
-                if ("PLAY_COUNT".equals(evrEntity.getOrder_type())) {
+                // The reply fills list A when it was requested for tab A, even if the selected tab
+                // changed meanwhile; any other reply fills list B.
+                if (tab == 0) {
                     adapterA.setImageBaseUrl(evrEntity.getImg_server_url());
                     // Page 1 means a pull-down refresh, so old items are dropped instead of
                     // duplicated.
