@@ -30,6 +30,18 @@ final class ServiceTask implements Runnable {
 		type = "TYPE_ADD_ITEM";
 		item = event;
 	}
+
+	/**
+	 * 添加一条自定义事件
+	 * @param context
+	 * @param event 自定义事件对象
+	 */
+	public ServiceTask(Context context,
+			CustomEvent event) {
+		this.context = context;
+		type = "CUSTOMTYPE_ADD_ITEM";
+		customItem = event;
+	}
 	
     /**
      * 保存数据，开始数据上传，用户在线发送

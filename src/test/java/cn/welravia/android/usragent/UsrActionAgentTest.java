@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import cn.welravia.android.usragent.event.CustomEvent;
 import testsupport.AppTest;
 import testsupport.UidTrafficStats;
 
@@ -72,5 +73,14 @@ public class UsrActionAgentTest extends AppTest {
 		List<String> traffic = uploaded("traffic");
 		assertEquals(true, traffic.contains(TrafficType.WIFI_DOWN + ":300"));
 		assertEquals(true, traffic.contains(TrafficType.WIFI_UP + ":10"));
+	}
+
+	@Test
+	public void aCustomEventIsSavedAndUploaded() {
+		Context app = RuntimeEnvironment.getApplication();
+		new ServiceTask(app, new CustomEvent("share", "42")).run();
+		new ServiceTask(app, "TYPE_SAVE_DB").run();
+		new ServiceTask(app, "TYPE_UPLOAD_DATA").run();
+		idleUntil(() -> backend.state().table("customEventReport").toString().contains("share"));
 	}
 }
