@@ -198,11 +198,11 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Do work to refresh the list here.
-        page = 1;
-        // page is reset before this guard, so it is 1 even when the pull is skipped.
+        // page is reset only when page 1 is requested, so a reply still on its way keeps its page.
         if (StringUtils.isEmpty(channelId) || loading) {
             return;
         } else {
+            page = 1;
             mListView.setRefreshing();
             loadChannels(this.channelId);
         }
@@ -224,8 +224,8 @@ public class ListVrSubjectChannelActivity extends BaseActivity implements PullTo
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the activity resumes. On page 1 this replaces the
-        // list.
+        // Reloads from page 1 each time the activity resumes, which replaces the list.
+        page = 1;
         loadChannels(this.channelId);
     }
 }

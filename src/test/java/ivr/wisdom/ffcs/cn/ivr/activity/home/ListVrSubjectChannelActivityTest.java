@@ -10,13 +10,16 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import cn.welravia.personcenter.activity.LoginActivity;
@@ -93,5 +96,42 @@ public class ListVrSubjectChannelActivityTest extends AppTest {
 		assertEquals(LoginActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(backend.state().table("subscriptions").isEmpty());
+	}
+
+	/** Channel 43 with twelve subjects, ten on page 1 and two on page 2, once page 1 shows. */
+	private ActivityController<ListVrSubjectChannelActivity> twelveSubjects() {
+		for (int id = 1; id <= 9; id++) {
+			backend.state().list("subject_channels").add(new JSONObject().fluentPut("id", 600 + id)
+					.fluentPut("vr_channel_id", 43).fluentPut("subject_name", "专栏" + id));
+		}
+		Intent intent = new Intent().putExtra("k_channel_id", 43);
+		ActivityController<ListVrSubjectChannelActivity> controller = Robolectric.buildActivity(ListVrSubjectChannelActivity.class, intent).setup();
+		idleUntil(() -> rows(controller.get()) == 10);
+		return controller;
+	}
+
+	private static int rows(ListVrSubjectChannelActivity activity) {
+		PullToRefreshListView list = activity.findViewById(R.id.subject_channel_list_view);
+		return ((HeaderViewListAdapter) list.getRefreshableView().getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	@Test
+	public void comingBackAfterASecondPageListsEachSubjectOnce() throws ReflectiveOperationException {
+		ActivityController<ListVrSubjectChannelActivity> controller = twelveSubjects();
+		Timed.pullUp(controller.get().findViewById(R.id.subject_channel_list_view));
+		idleUntil(() -> rows(controller.get()) == 12);
+		controller.pause().resume();
+		idleUntil(() -> rows(controller.get()) != 12);
+		assertEquals(10, rows(controller.get()));
+	}
+
+	@Test
+	public void aPullDownWhileTheSecondPageLoadsKeepsBothPages() {
+		ListVrSubjectChannelActivity activity = twelveSubjects().get();
+		PullToRefreshListView list = activity.findViewById(R.id.subject_channel_list_view);
+		activity.onPullUpToRefresh(list);
+		activity.onPullDownToRefresh(list);
+		idleUntil(() -> rows(activity) != 10);
+		assertEquals(12, rows(activity));
 	}
 }
