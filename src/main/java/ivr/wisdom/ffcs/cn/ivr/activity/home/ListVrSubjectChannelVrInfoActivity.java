@@ -314,8 +314,8 @@ public class ListVrSubjectChannelVrInfoActivity extends BaseActivity implements 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
-        this.page = 1;
         if (!isRequesting && !StringUtils.isEmpty(subjectId)) {
+            this.page = 1;
             isRequesting = true;
             loadVrInfoList(subjectId);
         }

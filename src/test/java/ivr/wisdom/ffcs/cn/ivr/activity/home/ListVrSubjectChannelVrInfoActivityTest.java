@@ -15,8 +15,10 @@ import org.robolectric.annotation.Config;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import cn.welravia.entity.JumpVrPlayerEntity;
@@ -59,5 +61,25 @@ public class ListVrSubjectChannelVrInfoActivityTest extends AppTest {
 		JumpVrPlayerEntity entity = (JumpVrPlayerEntity) player.getSerializableExtra("JUMP_VR_PLAYER_ENTITY");
 		assertEquals("歌手排练", entity.getVr_title());
 		assertEquals("幕后故事", entity.getSubject_title());
+	}
+
+	@Test
+	public void aPullDownWhileTheSecondPageLoadsKeepsBothPages() {
+		for (int id = 1; id <= 10; id++) { // with its own two, twelve videos in 幕后故事: two pages of 10
+			backend.state().list("videos").add(new JSONObject().fluentPut("id", 950 + id).fluentPut("vr_channel_id", 43)
+					.fluentPut("title", "花絮" + id).fluentPut("effect_time", "2016-02-01 10:00:00"));
+			backend.state().find("subject_channels", 502).getJSONArray("video_ids").add(950 + id);
+		}
+		ListVrSubjectChannelActivity list = ListVrSubjectChannelActivityTest.subjects();
+		Screens.withText(list.getWindow().getDecorView(), "幕后故事").performClick();
+		ListVrSubjectChannelVrInfoActivity activity = Robolectric
+				.buildActivity(ListVrSubjectChannelVrInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		PullToRefreshListView videos = activity.findViewById(R.id.subject_channel_list_info_view);
+		HeaderViewListAdapter rows = (HeaderViewListAdapter) videos.getRefreshableView().getAdapter();
+		idleUntil(() -> rows.getWrappedAdapter().getCount() == 10);
+		activity.onPullUpToRefresh(videos);
+		activity.onPullDownToRefresh(videos);
+		idleUntil(() -> rows.getWrappedAdapter().getCount() != 10);
+		assertEquals(12, rows.getWrappedAdapter().getCount());
 	}
 }
