@@ -8,11 +8,13 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import android.content.Intent;
 import android.opengl.Matrix;
 import android.os.Looper;
+import android.util.AttributeSet;
 
 import com.example.resource.ResourceIds;
 import com.google.vrtoolkit.cardboard.CardboardView;
@@ -22,6 +24,7 @@ import com.google.vrtoolkit.cardboard.StereoRenderer;
 
 import cn.welravia.wisdom.ivr.R;
 import ivr.wisdom.ffcs.cn.ivr.HomeActivity;
+import obrarex.menu.object.CircleImageView;
 import obrarex.menu.object.bean.VRChannelBean;
 import obrarex.menu.object.data.ChannelVertexData;
 import obrarex.menu.object.data.MovieVertexData;
@@ -82,5 +85,11 @@ public class ObraRexActivityTest extends AppTest {
 
 		gaze(renderer, new MovieVertexData().getBackButtonVertex());
 		assertTrue(lobby.isFinishing());
+	}
+
+	@Test
+	public void theGazeCircleTakesItsMaximumFromItsOwnAttribute() {
+		AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.circleMaxProgress, "50").build();
+		assertEquals(50, new CircleImageView(RuntimeEnvironment.getApplication(), attrs).getMaxProgress());
 	}
 }

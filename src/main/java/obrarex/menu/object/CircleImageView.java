@@ -137,11 +137,13 @@ public class CircleImageView extends ImageView {
         mPaint = new Paint();
 
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.RoundProgressBar);
+        TypedArray circleTypedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.CircleStyle);
 
         // 获取自定义属性和默认值
-        mMaxProgress = mTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleMaxProgress, 100);
-        allAngle = mTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleAllAngle, 360);
-        title = mTypedArray.getString(ResourceIds.Styleable.CircleStyle_circleTitle);
+        mMaxProgress = circleTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleMaxProgress, 100);
+        allAngle = circleTypedArray.getInt(ResourceIds.Styleable.CircleStyle_circleAllAngle, 360);
+        title = circleTypedArray.getString(ResourceIds.Styleable.CircleStyle_circleTitle);
+        circleTypedArray.recycle();
 
         mBackColor = mTypedArray.getColor(ResourceIds.Styleable.RoundProgressBar_backColor,
                 context.getResources().getColor(ResourceIds.ColorRes.gray));
